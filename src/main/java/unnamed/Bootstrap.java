@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Bootstrap implements bh1 {
+    // Triggers one-time setup when this class is first loaded.
+    static {
+        t90.a();
+    }
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import org.mozilla.geckoview.GeckoRuntime;
+import org.mozilla.geckoview.GeckoRuntimeSettings;
+import org.mozilla.geckoview.GeckoSession;
+import org.mozilla.geckoview.WebResponse;
+
+public abstract class BrowserHelpers {
+    /*
+   * ═══════════════════════════════════════════════════════
+   * BROWSER SCREEN — UI
+   * ═══════════════════════════════════════════════════════
+   */
+    public static final void BrowserScreen(int $changed, qg0 $composer) {
+        $composer.Y(236387721);
+        if ($composer.O($changed & 1, ($changed & 3) != 2)) {
+            Context context = (Context) $composer.j(z5.b);
+            context.getClass();
+            sr activityContext = (sr) context;
+            Context applicationContext = activityContext.getApplicationContext();
+            boolean activityChanged = $composer.f(activityContext);
+            Object value = $composer.L();
+            ra empty = ps.a;
+            if (activityChanged || value == empty) {
+                vh2 store = activityContext.e();
+                uh2 factory = f03.B(activityContext);
+                ew extras = f03.A(activityContext);
+                store.getClass();
+                extras.getClass();
+                ry1 provider = new ry1(store, factory, extras);
+                wn modelClass = tq1.a(BrowserViewModel.class);
+                String className = modelClass.a();
+                if (className == null) {
+                    gl0.j("Local and anonymous classes can not be ViewModels");
+                    return;
+                }
+                value = (BrowserViewModel) provider.p(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                $composer.g0(value);
+            }
+            BrowserViewModel vm = (BrowserViewModel) value;
+
+            boolean vmChanged = $composer.f(vm);
+            Object sessionValue = $composer.L();
+            if (vmChanged || sessionValue == empty) {
+                vm.getClass();
+                GeckoSession geckoSession = vm.session;
+                if (geckoSession == null) {
+                    geckoSession = new GeckoSession();
+                    geckoSession.open(GeckoRuntimeProvider.getRuntime(context));
+                    vm.session = geckoSession;
+                    Context context2 = context.getApplicationContext();
+                    context2.getClass();
+                    po scope = hm2.u(vm);
+                    dh0 onProgress = new dh0(vm, (byte) 0);
+                    e7 onEvent = new e7(vm);
+                    dh0 onComplete = new dh0(vm, (byte) 1);
+                    o onMessage = new o(vm, (byte) 13);
+                    f onNotify = new f(context2, (byte) 7);
+                    FcmBridgeMessageDelegate fcmBridgeMessageDelegate = new FcmBridgeMessageDelegate(context2, geckoSession, scope, onProgress, onEvent, onComplete, onMessage, onNotify);
+                    vm.messageDelegate = fcmBridgeMessageDelegate;
+                    GeckoRuntimeProvider.getRuntime(context).getWebExtensionController()
+                            .ensureBuiltIn("resource://android/assets/erp-downloads/", "erp-downloads@samin.local")
+                            .accept(new q00(geckoSession, fcmBridgeMessageDelegate, vm, (byte) 3), new xr(vm, context2, (byte) 5));
+                }
+                sessionValue = geckoSession;
+                $composer.g0(sessionValue);
+            }
+            GeckoSession s = (GeckoSession) sessionValue;
+            xy0 loc = (xy0) $composer.j(w01.a);
+            y2 contract = new y2((byte) 1);
+            boolean changed1 = $composer.h(vm) | $composer.h(applicationContext);
+            Object value2 = $composer.L();
+            if (changed1 || value2 == empty) {
+                value2 = new fh0(vm, applicationContext, (byte) 0);
+                $composer.g0(value2);
+            }
+
+            r21 launcher = xb.D(contract, (lf0) value2, $composer, 0);
+
+            y2 contract2 = new y2((byte) 1);
+            boolean changed2 = $composer.h(vm) | $composer.h(applicationContext);
+            Object value3 = $composer.L();
+            if (changed2 || value3 == empty) {
+                value3 = new fh0(vm, applicationContext, (byte) 1);
+                $composer.g0(value3);
+            }
+
+            r21 launcher2 = xb.D(contract2, (lf0) value3, $composer, 0);
+
+            boolean changed3 = $composer.h(vm) | $composer.h(s) | $composer.h(applicationContext) | $composer.h(loc);
+            Object value4 = $composer.L();
+            if (changed3 || value4 == empty) {
+                jh0 sessionEffect = new jh0(loc, vm, s, applicationContext, (byte) 0);
+                $composer.g0(sessionEffect);
+                value4 = sessionEffect;
+            }
+
+            fn0.c(loc, s, (lf0) value4, $composer);
+
+            boolean changed4 = $composer.h(activityContext) | $composer.h(vm) | $composer.h(applicationContext)
+                    | $composer.h(launcher) | $composer.h(s) | $composer.h(loc) | $composer.h(launcher2);
+            Object value5 = $composer.L();
+            if (changed4 || value5 == empty) {
+                kh0 activityEffect = new kh0(activityContext, s, vm, launcher, applicationContext, loc, launcher2);
+                $composer.g0(activityEffect);
+                value5 = activityEffect;
+            }
+
+            fn0.c(s, activityContext, (lf0) value5, $composer);
+
+            Boolean value6 = (Boolean) vm.refreshRequested.getValue();
+            value6.getClass();
+
+            boolean changed5 = $composer.h(vm) | $composer.h(s);
+            Object value7 = $composer.L();
+            if (changed5 || value7 == empty) {
+                value7 = new qx(vm, s, null, (byte) 1);
+                $composer.g0(value7);
+            }
+
+            zf0 block = (zf0) value7;
+            mv effectContext = $composer.Q;
+
+            boolean keysChanged = $composer.f(s) | $composer.f("http://203.0.113.10:2327/");
+            boolean effectChanged = $composer.f(value6) | keysChanged;
+            Object value8 = $composer.L();
+            if (effectChanged || value8 == empty) {
+                value8 = new dx0(effectContext, block);
+                $composer.g0(value8);
+            }
+
+            dx0 effect = (dx0) value8;
+            boolean gestureInProgress = (Boolean) vm.canGoBack.getValue();
+
+            boolean changed6 = $composer.h(s);
+            Object value9 = $composer.L();
+            if (changed6 || value9 == empty) {
+                value9 = new f(s, (byte) 9);
+                $composer.g0(value9);
+            }
+            jf0 onSwipeReady = (jf0) value9;
+            bv0.a(gestureInProgress, onSwipeReady, $composer, 0);
+
+            v52.a(f03.W(f03.W(jg.r, f03.t), f03.u), null, 0L, 0L, 0.0f,
+                    hm2.J(-712528562, new lh0(s, vm, activityContext, applicationContext, (byte) 0), $composer), $composer, 12582912, 126);
+
+        } else {
+            $composer.R();
+        }
+        aq1 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            f8 block = new f8($changed, (byte) 26);
+            endRestartGroup.d = block;
+        }
+    }
+
+    public static final void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /*
+     * ═══════════════════════════════════════════════════════
+     * SESSION LIFECYCLE
+     * ═══════════════════════════════════════════════════════
+     */
+
+    public static final void restoreSession(BrowserViewModel vm, GeckoSession session, Context context) {
+        if (!((Boolean) vm.restorePending.getValue()).booleanValue()) {
+            return;
+        }
+        vm.restorePending.setValue(Boolean.FALSE);
+        vm.setError(false);
+        vm.setLoading(true);
+        try {
+            if (!session.isOpen()) {
+                context.getClass();
+                GeckoRuntime geckoRuntime = GeckoRuntimeProvider.runtime;
+                if (geckoRuntime == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    GeckoRuntimeSettings build = new GeckoRuntimeSettings.Builder().javaScriptEnabled(true).allowInsecureConnections(0).remoteDebuggingEnabled(false).consoleOutput(false).build();
+                    geckoRuntime = GeckoRuntime.create(applicationContext, build);
+                    GeckoRuntimeProvider.runtime = geckoRuntime;
+                    geckoRuntime.getClass();
+                }
+                session.open(geckoRuntime);
+            }
+            GeckoSession.SessionState sessionState = vm.savedState;
+            if (sessionState != null) {
+                session.restoreState(sessionState);
+            } else {
+                String urlToLoad = vm.lastUrl;
+                if (urlToLoad == null) {
+                    urlToLoad = "http://203.0.113.10:2327/";
+                }
+                session.loadUri(urlToLoad);
+            }
+        } catch (Exception e) {
+            Log.e("ERPBrowser", "Cannot restore browser session", e);
+            vm.setLoading(false);
+            vm.setError(true);
+        }
+    }
+
+
+    /*
+     * ═══════════════════════════════════════════════════════
+     * DOWNLOAD START
+     * ═══════════════════════════════════════════════════════
+     */
+
+    public static final void startDownload(BrowserViewModel vm, Context context, WebResponse webResponse, Uri blobUri) {
+
+
+        yh0 fileInfo = bv0.r(webResponse);
+        final String CONTENT_LENGTH = "Content-Length";
+        Iterator it = ((Iterable) webResponse.headers.entrySet()).iterator();
+        Object header;
+        while (true) {
+            if (!it.hasNext()) {
+                header = null;
+                break;
+            }
+            header = it.next();
+            String key = (String) ((Map.Entry) header).getKey();
+            if (key != null && key.equalsIgnoreCase(CONTENT_LENGTH)) {
+                break;
+            }
+        }
+        Map.Entry entry = (Map.Entry) header;
+        Long totalSize = null;
+        String lengthValue = entry != null ? (String) entry.getValue() : null;
+        if (lengthValue != null) {
+            Long parsed = t42.S(lengthValue);
+            if (parsed != null && parsed.longValue() > 0) {
+                totalSize = parsed;
+            }
+        }
+
+        long downloadId = vm.nextDownloadId;
+        long increment = (long) 1L;
+        vm.nextDownloadId = downloadId + increment;
+        vm.downloads.add((int) 0, new DownloadEntry(downloadId, fileInfo.a, fileInfo.b, totalSize, 0L, null, false));
+
+
+        xw.O(hm2.u(vm), null, new uh0(vm, downloadId, blobUri, context, webResponse, null), 3);
+
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class RootInsetsHelper {
+    public static InsetsWrapper computeRootInsets(View view) {
+        WindowInsets rootWindowInsets = view.getRootWindowInsets();
+        if (rootWindowInsets == null) {
+            return null;
+        }
+        InsetsWrapper insets = InsetsWrapper.wrap(null, rootWindowInsets);
+        InsetsImpl impl = insets.impl;
+        impl.setRootInsets(insets);
+        View rootView = view.getRootView();
+        impl.copyRootViewBounds(rootView);
+        impl.setRootView(rootView);
+        impl.finishSetup();
+        return insets;
+    }
+}
