@@ -8,6 +8,8 @@ import android.widget.Toast;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.coroutines.CoroutineContext;
+
 import org.mozilla.geckoview.GeckoRuntime;
 import org.mozilla.geckoview.GeckoRuntimeSettings;
 import org.mozilla.geckoview.GeckoSession;
@@ -19,16 +21,16 @@ public abstract class BrowserHelpers {
    * BROWSER SCREEN — UI
    * ═══════════════════════════════════════════════════════
    */
-    public static final void BrowserScreen(int $changed, qg0 $composer) {
-        $composer.Y(236387721);
-        if ($composer.O($changed & 1, ($changed & 3) != 2)) {
-            Context context = (Context) $composer.j(z5.b);
+    public static final void BrowserScreen(int $changed, UiComposer $composer) {
+        $composer.startRestartGroup(236387721);
+        if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
+            Context context = (Context) $composer.consume(z5.b);
             context.getClass();
             sr activityContext = (sr) context;
             Context applicationContext = activityContext.getApplicationContext();
-            boolean activityChanged = $composer.f(activityContext);
-            Object value = $composer.L();
-            ra empty = ps.a;
+            boolean activityChanged = $composer.hasChanged(activityContext);
+            Object value = $composer.storedValue();
+            EmptyMarker empty = ComposerSentinels.EMPTY;
             if (activityChanged || value == empty) {
                 vh2 store = activityContext.e();
                 uh2 factory = f03.B(activityContext);
@@ -43,12 +45,12 @@ public abstract class BrowserHelpers {
                     return;
                 }
                 value = (BrowserViewModel) provider.p(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-                $composer.g0(value);
+                $composer.updateStoredValue(value);
             }
             BrowserViewModel vm = (BrowserViewModel) value;
 
-            boolean vmChanged = $composer.f(vm);
-            Object sessionValue = $composer.L();
+            boolean vmChanged = $composer.hasChanged(vm);
+            Object sessionValue = $composer.storedValue();
             if (vmChanged || sessionValue == empty) {
                 vm.getClass();
                 GeckoSession geckoSession = vm.session;
@@ -58,12 +60,12 @@ public abstract class BrowserHelpers {
                     vm.session = geckoSession;
                     Context context2 = context.getApplicationContext();
                     context2.getClass();
-                    po scope = hm2.u(vm);
-                    dh0 onProgress = new dh0(vm, (byte) 0);
-                    e7 onEvent = new e7(vm);
-                    dh0 onComplete = new dh0(vm, (byte) 1);
-                    o onMessage = new o(vm, (byte) 13);
-                    f onNotify = new f(context2, (byte) 7);
+                    WorkScope scope = hm2.u(vm);
+                    BridgeCallback onProgress = new BridgeCallback(vm, (byte) 0);
+                    BridgeCoordinator onEvent = new BridgeCoordinator(vm);
+                    BridgeCallback onComplete = new BridgeCallback(vm, (byte) 1);
+                    CallbackLambda onMessage = new CallbackLambda(vm, (byte) 13);
+                    LambdaBox onNotify = new LambdaBox(context2, (byte) 7);
                     FcmBridgeMessageDelegate fcmBridgeMessageDelegate = new FcmBridgeMessageDelegate(context2, geckoSession, scope, onProgress, onEvent, onComplete, onMessage, onNotify);
                     vm.messageDelegate = fcmBridgeMessageDelegate;
                     GeckoRuntimeProvider.getRuntime(context).getWebExtensionController()
@@ -71,91 +73,91 @@ public abstract class BrowserHelpers {
                             .accept(new q00(geckoSession, fcmBridgeMessageDelegate, vm, (byte) 3), new xr(vm, context2, (byte) 5));
                 }
                 sessionValue = geckoSession;
-                $composer.g0(sessionValue);
+                $composer.updateStoredValue(sessionValue);
             }
             GeckoSession s = (GeckoSession) sessionValue;
-            xy0 loc = (xy0) $composer.j(w01.a);
+            xy0 loc = (xy0) $composer.consume(w01.a);
             y2 contract = new y2((byte) 1);
-            boolean changed1 = $composer.h(vm) | $composer.h(applicationContext);
-            Object value2 = $composer.L();
+            boolean changed1 = $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(applicationContext);
+            Object value2 = $composer.storedValue();
             if (changed1 || value2 == empty) {
                 value2 = new fh0(vm, applicationContext, (byte) 0);
-                $composer.g0(value2);
+                $composer.updateStoredValue(value2);
             }
 
-            r21 launcher = xb.D(contract, (lf0) value2, $composer, 0);
+            ActivityLauncher launcher = xb.D(contract, (ObjectFunction) value2, $composer, 0);
 
             y2 contract2 = new y2((byte) 1);
-            boolean changed2 = $composer.h(vm) | $composer.h(applicationContext);
-            Object value3 = $composer.L();
+            boolean changed2 = $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(applicationContext);
+            Object value3 = $composer.storedValue();
             if (changed2 || value3 == empty) {
                 value3 = new fh0(vm, applicationContext, (byte) 1);
-                $composer.g0(value3);
+                $composer.updateStoredValue(value3);
             }
 
-            r21 launcher2 = xb.D(contract2, (lf0) value3, $composer, 0);
+            ActivityLauncher launcher2 = xb.D(contract2, (ObjectFunction) value3, $composer, 0);
 
-            boolean changed3 = $composer.h(vm) | $composer.h(s) | $composer.h(applicationContext) | $composer.h(loc);
-            Object value4 = $composer.L();
+            boolean changed3 = $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(s) | $composer.hasChangedInstance(applicationContext) | $composer.hasChangedInstance(loc);
+            Object value4 = $composer.storedValue();
             if (changed3 || value4 == empty) {
                 jh0 sessionEffect = new jh0(loc, vm, s, applicationContext, (byte) 0);
-                $composer.g0(sessionEffect);
+                $composer.updateStoredValue(sessionEffect);
                 value4 = sessionEffect;
             }
 
-            fn0.c(loc, s, (lf0) value4, $composer);
+            fn0.c(loc, s, (ObjectFunction) value4, $composer);
 
-            boolean changed4 = $composer.h(activityContext) | $composer.h(vm) | $composer.h(applicationContext)
-                    | $composer.h(launcher) | $composer.h(s) | $composer.h(loc) | $composer.h(launcher2);
-            Object value5 = $composer.L();
+            boolean changed4 = $composer.hasChangedInstance(activityContext) | $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(applicationContext)
+                    | $composer.hasChangedInstance(launcher) | $composer.hasChangedInstance(s) | $composer.hasChangedInstance(loc) | $composer.hasChangedInstance(launcher2);
+            Object value5 = $composer.storedValue();
             if (changed4 || value5 == empty) {
                 kh0 activityEffect = new kh0(activityContext, s, vm, launcher, applicationContext, loc, launcher2);
-                $composer.g0(activityEffect);
+                $composer.updateStoredValue(activityEffect);
                 value5 = activityEffect;
             }
 
-            fn0.c(s, activityContext, (lf0) value5, $composer);
+            fn0.c(s, activityContext, (ObjectFunction) value5, $composer);
 
             Boolean value6 = (Boolean) vm.refreshRequested.getValue();
             value6.getClass();
 
-            boolean changed5 = $composer.h(vm) | $composer.h(s);
-            Object value7 = $composer.L();
+            boolean changed5 = $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(s);
+            Object value7 = $composer.storedValue();
             if (changed5 || value7 == empty) {
                 value7 = new qx(vm, s, null, (byte) 1);
-                $composer.g0(value7);
+                $composer.updateStoredValue(value7);
             }
 
-            zf0 block = (zf0) value7;
-            mv effectContext = $composer.Q;
+            TwoArgFunction block = (TwoArgFunction) value7;
+            CoroutineContext effectContext = $composer.effectContext;
 
-            boolean keysChanged = $composer.f(s) | $composer.f("http://203.0.113.10:2327/");
-            boolean effectChanged = $composer.f(value6) | keysChanged;
-            Object value8 = $composer.L();
+            boolean keysChanged = $composer.hasChanged(s) | $composer.hasChanged("http://203.0.113.10:2327/");
+            boolean effectChanged = $composer.hasChanged(value6) | keysChanged;
+            Object value8 = $composer.storedValue();
             if (effectChanged || value8 == empty) {
                 value8 = new dx0(effectContext, block);
-                $composer.g0(value8);
+                $composer.updateStoredValue(value8);
             }
 
             dx0 effect = (dx0) value8;
             boolean gestureInProgress = (Boolean) vm.canGoBack.getValue();
 
-            boolean changed6 = $composer.h(s);
-            Object value9 = $composer.L();
+            boolean changed6 = $composer.hasChangedInstance(s);
+            Object value9 = $composer.storedValue();
             if (changed6 || value9 == empty) {
-                value9 = new f(s, (byte) 9);
-                $composer.g0(value9);
+                value9 = new LambdaBox(s, (byte) 9);
+                $composer.updateStoredValue(value9);
             }
-            jf0 onSwipeReady = (jf0) value9;
+            NoArgFunction onSwipeReady = (NoArgFunction) value9;
             bv0.a(gestureInProgress, onSwipeReady, $composer, 0);
 
             v52.a(f03.W(f03.W(jg.r, f03.t), f03.u), null, 0L, 0L, 0.0f,
                     hm2.J(-712528562, new lh0(s, vm, activityContext, applicationContext, (byte) 0), $composer), $composer, 12582912, 126);
 
         } else {
-            $composer.R();
+            $composer.skipGroup();
         }
-        aq1 endRestartGroup = $composer.s();
+        aq1 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             f8 block = new f8($changed, (byte) 26);
             endRestartGroup.d = block;
@@ -250,7 +252,7 @@ public abstract class BrowserHelpers {
         vm.downloads.add((int) 0, new DownloadEntry(downloadId, fileInfo.a, fileInfo.b, totalSize, 0L, null, false));
 
 
-        xw.O(hm2.u(vm), null, new uh0(vm, downloadId, blobUri, context, webResponse, null), 3);
+        CoroutineLaunch.launch(hm2.u(vm), null, new uh0(vm, downloadId, blobUri, context, webResponse, null), 3);
 
 
     }

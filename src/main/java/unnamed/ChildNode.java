@@ -9,12 +9,12 @@ public abstract class ChildNode {
         this.parent = newParent;
     }
 
-    public OneArgFunction getScope() {
+    public ObjectFunction getScope() {
         return this.parent;
     }
 
     public final void register() {
-        OneArgFunction scope = getScope();
+        ObjectFunction scope = getScope();
         if (scope != null) scope.invoke(this);
     }
 }

@@ -160,9 +160,9 @@ public abstract class CommonUtils {
    }
 
    // Executors are shut down and awaited; an interrupt seen while waiting is restored afterwards.
-   public static void closeResource(AutoCloseable resource) throws Exception {
+   public static void closeResource(Object resource) throws Exception {
       if (resource instanceof AutoCloseable) {
-         resource.close();
+         ((AutoCloseable)resource).close();
       } else {
          boolean terminated;
          if (resource instanceof ExecutorService) {

@@ -4,7 +4,7 @@ package unnamed;
  * $tag selects which of two screens invoke renders. The five fields hold the constructor arguments
  * in order and are cast back on use.
  */
-public final class ContentLambda implements SuspendFunction {
+public final class ContentLambda implements TwoArgFunction {
    public final byte $tag;
    public final Object first;
    public final Object second;
@@ -15,7 +15,7 @@ public final class ContentLambda implements SuspendFunction {
    /**
     * flags is accepted but never stored.
     */
-   public ContentLambda(ContentModel model, ContentState state, PrimaryAction primaryAction, SecondaryAction secondaryAction, ContentStyle style, int flags) {
+   public ContentLambda(UpdateInfo model, UpdateManager state, WorkScope primaryAction, ContextHolder secondaryAction, StateHolder style, int flags) {
       this.$tag = 0;
       this.first = model;
       this.second = state;
@@ -24,7 +24,7 @@ public final class ContentLambda implements SuspendFunction {
       this.fifth = style;
    }
 
-   public ContentLambda(UpdateInfo info, UpdateManager manager, LaunchScope scope, ContextHolder context, StateHolder stateHolder) {
+   public ContentLambda(UpdateInfo info, UpdateManager manager, WorkScope scope, ContextHolder context, StateHolder stateHolder) {
       this.$tag = 1;
       this.first = info;
       this.second = manager;
@@ -44,12 +44,12 @@ public final class ContentLambda implements SuspendFunction {
       Object first = this.first;
       switch(tag) {
       case 0: {
-         ContentModel model = (ContentModel)first;
-         ContentState state = (ContentState)second;
-         PrimaryAction primaryAction = (PrimaryAction)third;
-         SecondaryAction secondaryAction = (SecondaryAction)fourth;
-         ContentStyle style = (ContentStyle)fifth;
-         ComposeContext composer = (ComposeContext)composerArg;
+         UpdateInfo model = (UpdateInfo)first;
+         UpdateManager state = (UpdateManager)second;
+         WorkScope primaryAction = (WorkScope)third;
+         ContextHolder secondaryAction = (ContextHolder)fourth;
+         StateHolder style = (StateHolder)fifth;
+         UiComposer composer = (UiComposer)composerArg;
          ((Integer)changedArg).intValue();
          // The incoming changed value is only unboxed, so a non-Integer throws ClassCastException.
          // Rendering always gets the fixed mask from ChangedFlags.update(196615).
@@ -59,31 +59,31 @@ public final class ContentLambda implements SuspendFunction {
       default: {
          UpdateInfo info = (UpdateInfo)first;
          UpdateManager manager = (UpdateManager)second;
-         LaunchScope scope = (LaunchScope)third;
+         WorkScope scope = (WorkScope)third;
          ContextHolder context = (ContextHolder)fourth;
          StateHolder stateHolder = (StateHolder)fifth;
-         ComposeContext composer = (ComposeContext)composerArg;
+         UiComposer composer = (UiComposer)composerArg;
          int changed = ((Integer)changedArg).intValue();
          // Whether to run depends on the low two bits of changed. Otherwise the rest of the group
          // is skipped.
-         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-            TextViews.show("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0636\u0631\u0648\u0631\u06cc\u0647", null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 261118);
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            TextComposables.text("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0636\u0631\u0648\u0631\u06cc\u0647", null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 261118);
             String version = info.version;
             String downloadUrl = info.downloadUrl;
-            TextViews.show(CommonUtils.concat3("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f\u060c \u0646\u0633\u062e\u0647 ", version, " اندروید را نصب کنید."), null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118);
+            TextComposables.text(CommonUtils.concat3("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f\u060c \u0646\u0633\u062e\u0647 ", version, " اندروید را نصب کنید."), null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118);
             // The non-short-circuit `|` ensures both changed calls always run. `| false` has no
             // effect.
-            boolean infoChanged = composer.changed(info) | false | composer.changed(manager);
-            Object remembered = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            boolean infoChanged = composer.hasChanged(info) | false | composer.hasChanged(manager);
+            Object remembered = composer.storedValue();
+            Object empty = ComposerSentinels.EMPTY;
             // The action is rebuilt only when info or manager changed or nothing is remembered
             // yet. Otherwise the same instance is reused across recompositions.
             if (infoChanged || remembered == empty) {
                remembered = new PairAction(info, manager, (byte)12);
-               composer.updateRememberedValue(remembered);
+               composer.updateStoredValue(remembered);
             }
 
-            Callback updateAction = (Callback)remembered;
+            NoArgFunction updateAction = (NoArgFunction)remembered;
             boolean canUpdate;
             // The button is enabled only with a download URL while the manager is not in
             // BusyState.
@@ -98,7 +98,7 @@ public final class ContentLambda implements SuspendFunction {
                // Each branch opens and closes its own keyed group, so group structure stays
                // balanced whether or not the URL is present.
                composer.startGroup(1000048994);
-               TextViews.show("لینک دریافت بروزرسانی هنوز در دسترس نیست.", null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 261118);
+               TextComposables.text("لینک دریافت بروزرسانی هنوز در دسترس نیست.", null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 261118);
                composer.endGroup(false);
             } else {
                composer.startGroup(1000155665);
@@ -106,24 +106,24 @@ public final class ContentLambda implements SuspendFunction {
             }
 
             UpdateState state = manager.getState();
-            boolean stateChanged = composer.changed(scope) | composer.changed(manager);
-            Object stateAction = composer.rememberedValue();
+            boolean stateChanged = composer.hasChanged(scope) | composer.hasChanged(manager);
+            Object stateAction = composer.storedValue();
             if (stateChanged || stateAction == empty) {
                stateAction = new TripleAction(scope, manager, context, (byte)0);
-               composer.updateRememberedValue(stateAction);
+               composer.updateStoredValue(stateAction);
             }
 
-            UiSupport.observeState(state, (Callback)(CallbackBase)stateAction, composer, 0);
-            Object laterAction = composer.rememberedValue();
+            UiSupport.observeState(state, (NoArgFunction)(CallbackBase)stateAction, composer, 0);
+            Object laterAction = composer.storedValue();
             // Created only when nothing is remembered; there is no changed check on stateHolder.
             if (laterAction == empty) {
                laterAction = new SingleAction(stateHolder, (byte)2);
-               composer.updateRememberedValue(laterAction);
+               composer.updateStoredValue(laterAction);
             }
 
-            Buttons.show((Callback)laterAction, null, false, null, null, null, null, UiSupport.secondaryButtonContent, composer, 805306374, 510);
+            Buttons.show((NoArgFunction)laterAction, null, false, null, null, null, null, UiSupport.secondaryButtonContent, composer, 805306374, 510);
          } else {
-            composer.skipRest();
+            composer.skipGroup();
          }
 
          return unit;

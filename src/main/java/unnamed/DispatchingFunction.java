@@ -78,7 +78,7 @@ public final class DispatchingFunction implements ObjectFunction {
                 Object clamped = animator.clampToBounds(scopeValue.getValue());
                 // If clamping changed the value, both states take the clamped value, the animation
                 // stops, onCancel runs, and clampingNeeded tells the caller.
-                if (!Checks.areEqual(clamped, scopeValue.getValue())) {
+                if (!Equality.areEqual(clamped, scopeValue.getValue())) {
                     animator.internalState.valueState.setValue(clamped);
                     endState.valueState.setValue(clamped);
                     animScope.runningState.setValue(Boolean.FALSE);
@@ -93,8 +93,8 @@ public final class DispatchingFunction implements ObjectFunction {
                 FocusNode candidate = (FocusNode) arg;
                 // The start node never matches, and onFound is not called for it. Reaching the
                 // root reports an illegal state; if that call returns, the result is null.
-                if (!Checks.areEqual(candidate, startNode)) {
-                    if (Checks.areEqual(candidate, focusOwner.rootNode)) {
+                if (!Equality.areEqual(candidate, startNode)) {
+                    if (Equality.areEqual(candidate, focusOwner.rootNode)) {
                         ErrorHelper.illegalState("Focus search landed at the root.");
                         return result;
                     }
@@ -103,7 +103,7 @@ public final class DispatchingFunction implements ObjectFunction {
                 result = Boolean.valueOf(matched);
                 return result;
             case 3:
-                PromptHost promptHost = (PromptHost) first;
+                BrowserViewModel promptHost = (BrowserViewModel) first;
                 ActivityLauncher launcher = (ActivityLauncher) second;
                 Context context = (Context) third;
                 GeckoSession.PromptDelegate.FilePrompt filePrompt = (GeckoSession.PromptDelegate.FilePrompt) arg;

@@ -3,7 +3,7 @@ package unnamed;
 public abstract class MeasuredLayout {
     public abstract Object getData();
 
-    public abstract void draw(long indices, float position, OneArgFunction f);
+    public abstract void draw(long indices, float position, ObjectFunction f);
 
     public long alignment = ConstraintDefaults.defaultConstraints;
     public int measuredHeight;

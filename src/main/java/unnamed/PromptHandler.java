@@ -11,10 +11,10 @@ import org.mozilla.geckoview.GeckoSession;
 
 public final class PromptHandler implements GeckoSession.PromptDelegate {
     public final Context context;
-    public final x7 filePromptHandler;
+    public final ObjectFunction filePromptHandler;
     public final LinkedHashSet dialogs;
 
-    public PromptHandler(Context context, x7 filePromptHandler) {
+    public PromptHandler(Context context, ObjectFunction filePromptHandler) {
         this.context = context;
         this.filePromptHandler = filePromptHandler;
         this.dialogs = new LinkedHashSet<>();
@@ -54,7 +54,7 @@ public final class PromptHandler implements GeckoSession.PromptDelegate {
     public final GeckoResult onFilePrompt(GeckoSession geckoSession, GeckoSession.PromptDelegate.FilePrompt filePrompt) {
         geckoSession.getClass();
         filePrompt.getClass();
-        return (GeckoResult) this.filePromptHandler.a(filePrompt);
+        return (GeckoResult) this.filePromptHandler.invoke(filePrompt);
     }
 
     @Override // org.mozilla.geckoview.GeckoSession.PromptDelegate

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class vh1 extends gi1 {
+public final class vh1 extends BitFlagsBase {
     public final float x;
     public final float y;
 

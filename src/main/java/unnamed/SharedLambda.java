@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Throw helpers of the push client, and its shared lambda kinds. */
+public final class SharedLambda {
+    public final byte $tag;
+
+    public SharedLambda(byte tag) {
+        this.$tag = tag;
+    }
+
+    /** Fails a registration reply with an IOException carrying the message. */
+    public static void failWith(String message) throws IOException {
+        throw new IOException(message);
+    }
+
+    public static void failUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+}
