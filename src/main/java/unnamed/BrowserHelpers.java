@@ -131,7 +131,7 @@ public abstract class BrowserHelpers {
             TwoArgFunction block = (TwoArgFunction) value7;
             CoroutineContext effectContext = $composer.effectContext;
 
-            boolean keysChanged = $composer.hasChanged(s) | $composer.hasChanged("http://203.0.113.10:2327/");
+            boolean keysChanged = $composer.hasChanged(s) | $composer.hasChanged(ServerAddress.get(context));
             boolean effectChanged = $composer.hasChanged(value6) | keysChanged;
             Object value8 = $composer.storedValue();
             if (effectChanged || value8 == empty) {
@@ -200,7 +200,7 @@ public abstract class BrowserHelpers {
             } else {
                 String urlToLoad = vm.lastUrl;
                 if (urlToLoad == null) {
-                    urlToLoad = "http://203.0.113.10:2327/";
+                    urlToLoad = ServerAddress.get(context);
                 }
                 session.loadUri(urlToLoad);
             }

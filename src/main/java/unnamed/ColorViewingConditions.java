@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * CAM16 viewing conditions. The fields hold, in order, n, aw, nbb, ncb, c, nc, rgbD, fl, fl^0.25
+ * and z: the names of all but aw and rgbFactors are off.
+ */
 public final class ColorViewingConditions {
     public final float adaptingLuminance;
     public final float achromaticResponse;

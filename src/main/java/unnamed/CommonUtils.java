@@ -159,6 +159,16 @@ public abstract class CommonUtils {
       UiSupport.validate(fifth);
    }
 
+   public static boolean charEquals(char a, char b, boolean ignoreCase) {
+      return a == b || ignoreCase && (Character.toUpperCase(a) == Character.toUpperCase(b)
+            || Character.toLowerCase(a) == Character.toLowerCase(b));
+   }
+
+   public static Object getOrDefault(MutablePrefs prefs, PrefKey key, Object fallback) {
+      Object value = prefs.get(key);
+      return value != null ? value : fallback;
+   }
+
    // Executors are shut down and awaited; an interrupt seen while waiting is restored afterwards.
    public static void closeResource(Object resource) throws Exception {
       if (resource instanceof AutoCloseable) {

@@ -122,7 +122,7 @@ class ExportCommandHandler(
                     } catch (exception: Exception) {
                         // A failed export leaves no file or pending state behind
                         entry.file.delete()
-                        delegate.scope.cancel(id)
+                        delegate.gate.invoke(id)
                         // Rethrown so the outer handler logs it and replies ok false.
                         throw exception
                     }
@@ -135,7 +135,7 @@ class ExportCommandHandler(
                 }
 
                 "error" -> {
-                    delegate.coordinator.cancel()
+                    delegate.handler.invoke()
 
                     result.complete(
                         JSONObject()
@@ -149,7 +149,7 @@ class ExportCommandHandler(
 
                     // An unknown id is tolerated: nothing is deleted, but cancel is still called.
                     exports.remove(id)?.file?.delete()
-                    delegate.scope.cancel(id)
+                    delegate.gate.invoke(id)
 
                     result.complete(
                         JSONObject()

@@ -6,12 +6,15 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 import org.mozilla.geckoview.GeckoResult;
 import org.mozilla.geckoview.GeckoSession;
 import org.mozilla.geckoview.WebExtension;
+import org.mozilla.geckoview.WebResponse;
 
 public final class FcmBridgeMessageDelegate implements WebExtension.MessageDelegate {
 
@@ -24,7 +27,7 @@ public final class FcmBridgeMessageDelegate implements WebExtension.MessageDeleg
     public final CallbackLambda gate;
     public final LambdaBox handler;
 
-    public final LinkedHashMap pending;
+    public final LinkedHashMap<String, ExportEntry> pending;
 
     public FcmBridgeMessageDelegate(
             Context context,
@@ -47,12 +50,29 @@ public final class FcmBridgeMessageDelegate implements WebExtension.MessageDeleg
         this.pending = new LinkedHashMap<>();
     }
 
+    // The export members ExportCommandHandler calls, each handed to the callback stored for it.
+    public File createExportFile() throws IOException {
+        return File.createTempFile("export", null, context.getCacheDir());
+    }
+
+    public void exportStarted(String id, String name, String mime, long size) {
+        coordinator.invoke(id, name, mime, size);
+    }
+
+    public void sizes(String id, long bytesWritten) {
+        tokenStore.invoke(id, bytesWritten);
+    }
+
+    public void responses(String id, WebResponse response) {
+        bridgeStore.invoke(id, response);
+    }
+
     @Override
     public GeckoResult<Object> onMessage(String nativeApp, Object message, WebExtension.MessageSender sender) {
         // Only the top-level page of the expected origin (scheme, host and port) is served
         if (sender.session == session && sender.isTopLevel()) {
             Uri senderUrl = Uri.parse(sender.url);
-            Uri expectedUrl = Uri.parse("http://203.0.113.10:2327/");
+            Uri expectedUrl = Uri.parse(ServerAddress.get(context));
             if (Equality.areEqual(senderUrl.getScheme(), expectedUrl.getScheme())
                     && Equality.areEqual(senderUrl.getHost(), expectedUrl.getHost())) {
                 int senderPort = senderUrl.getPort() >= 0 ? senderUrl.getPort()
@@ -80,7 +100,7 @@ public final class FcmBridgeMessageDelegate implements WebExtension.MessageDeleg
                             return result;
                         }
                     }
-                    CoroutineLaunch.launch(scope, null, new ExportCommandHandler(message, this, result, null), 3);
+                    CoroutineLaunch.launch(scope, null, new ExportCommandHandler((JSONObject) message, this, (GeckoResult) result), 3);
                     return result;
                 }
             }

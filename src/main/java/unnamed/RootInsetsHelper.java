@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public abstract class RootInsetsHelper {
-    public static InsetsWrapper computeRootInsets(View view) {
+    public static CompatWindowInsets computeRootInsets(View view) {
         WindowInsets rootWindowInsets = view.getRootWindowInsets();
         if (rootWindowInsets == null) {
             return null;
         }
-        InsetsWrapper insets = InsetsWrapper.wrap(null, rootWindowInsets);
+        CompatWindowInsets insets = CompatWindowInsets.wrap(null, rootWindowInsets);
         InsetsImpl impl = insets.impl;
         impl.setRootInsets(insets);
         View rootView = view.getRootView();

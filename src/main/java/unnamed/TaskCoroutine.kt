@@ -16,8 +16,8 @@ class TaskCoroutine(
     private val argument: Any?
 ) : suspend (Any?) -> Any? {
     /**
-     * Only tasks 5, 7, 10 and 12 read input. Task 6 returns the block's result, tasks 4 and 10
-     * return what collect returns, and the others return Unit.
+     * Only tasks 5, 7, 10 and 12 read input. Task 6 returns the block's result, 8 what updateData
+     * returns, 4 and 10 what collect returns; 9 ends by throwing, and the others return Unit.
      */
     override suspend fun invoke(input: Any?): Any? {
         return when (taskId) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Ranks media codecs. */
+public interface CodecScoreProvider {
+    int codecPriority(Object codec);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lays a node's children out top to bottom. */
+public final class ColumnMeasurePolicy {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Common modifiers. */
+public final class CommonModifiers {
+    public static final FillModifier fullWidth = new FillModifier(true, false);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A group of subtitle cues. */
+public class CueList {
+}

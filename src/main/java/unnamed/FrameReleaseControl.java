@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Decides frame release; firstFrameState 3 = the first frame was rendered. */
+public final class FrameReleaseControl {
+    public int firstFrameState;
+    public final HandlerFactory clock = HandlerFactory.INSTANCE;
+    public long lastReleaseRealtimeUs;
+}

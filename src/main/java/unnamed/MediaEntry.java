@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media item of a playlist. */
+public class MediaEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Descriptive metadata of the media (title, artist...). */
+public class MediaMetadataInfo {
+}

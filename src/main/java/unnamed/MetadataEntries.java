@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Timed metadata entries, such as PRIV frames. */
+public class MetadataEntries {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Playback speed parameters as listeners see them. */
+public class PlaybackSpeedParams {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The commands a player offers. */
+public class PlayerCommands {
+}

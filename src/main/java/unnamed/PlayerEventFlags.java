@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The set of player events that one onEvents call reports. */
+public class PlayerEventFlags {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player as listeners see it. */
+public interface PlayerHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A playback position as a discontinuity reports it. */
+public class PositionState {
+}

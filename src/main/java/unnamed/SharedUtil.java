@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Shared constants; TokenId reads description when it loads. */
+public final class SharedUtil {
+    public static String description = "";
+
+}

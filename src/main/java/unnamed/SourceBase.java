@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source (marker). */
+public interface SourceBase {
+}

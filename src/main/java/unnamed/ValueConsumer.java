@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action applied to one value (here, to each media event listener). */
+public interface ValueConsumer {
+    void accept(Object value);
+}

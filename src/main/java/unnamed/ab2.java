@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A track selector result. */
+public class ab2 {
+}

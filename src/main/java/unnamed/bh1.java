@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of Bootstrap. */
+public interface bh1 {
+}

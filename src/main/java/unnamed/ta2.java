@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A set of track groups; d is the empty set. */
+public final class ta2 {
+    public static final ta2 d = new ta2();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A base sequence. */
+public class ub2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of LabelPair. */
+public interface uk2 {
+}

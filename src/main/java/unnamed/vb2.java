@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A segment of a chained sequence. */
+public class vb2 {
+}

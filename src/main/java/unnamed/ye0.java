@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A filter that items are matched against. */
+public class ye0 {
+}

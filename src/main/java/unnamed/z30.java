@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The token of a resumed waiter. */
+public class z30 {
+}
