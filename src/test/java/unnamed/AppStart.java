@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: builds MainActivity under Robolectric and prints what its screen shows, one view a
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStart {
     @Test
     public void start() {
+        // The base-address setting points the site at this machine.
+        RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
+                .putString("base_url", "http://127.0.0.1:2327/").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
     }

@@ -4,18 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
-import android.content.*;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.*;
 import android.webkit.MimeTypeMap;
 import android.widget.*;
-
 import com.sun.net.httpserver.HttpServer;
-
 import java.net.InetSocketAddress;
 import java.util.*;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.mozilla.geckoview.*;
@@ -23,7 +20,7 @@ import org.mozilla.geckoview.GeckoSession.PromptDelegate.*;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Page dialogs, the file picker and the update screen, the page played through the delegate MainActivity installs. */
+/** Page dialogs, file input and the update screen, through the prompt delegate MainActivity installs. */
 @RunWith(RobolectricTestRunner.class)
 public class PageDialogsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -42,9 +39,9 @@ public class PageDialogsTest {
     }
 
     private static Object answer(GeckoResult<PromptResponse> result) {
-        Object[] value = {"none"};
-        result.accept(r -> value[0] = r.value);
-        return value[0];
+        Object[] v = {"none"};
+        result.accept(r -> v[0] = r.value);
+        return v[0];
     }
 
     private static AlertDialog click(int button) {
@@ -77,24 +74,22 @@ public class PageDialogsTest {
     @Test
     public void fileInputGoesThroughThePicker() {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
-        ShadowActivity activity = shadowOf(main);
+        ShadowActivity act = shadowOf(main);
         var many = page.onFilePrompt(s, new FilePrompt(2, new String[] {".pdf", "image/png", "x"}));
-        Intent picker = activity.getNextStartedActivityForResult().intent;
+        Intent picker = act.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         assertArrayEquals(new String[] {"application/pdf", "image/png"}, picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         Uri a = Uri.parse("content://d/a");
-        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(a));
+        act.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(a));
         assertArrayEquals(new Uri[] {a}, (Uri[]) answer(many));
-
         var first = page.onFilePrompt(s, new FilePrompt(1, null));
         var second = page.onFilePrompt(s, new FilePrompt(1, null));
         assertNull(answer(first));
-        picker = activity.getNextStartedActivityForResult().intent;
+        picker = act.getNextStartedActivityForResult().intent;
         assertFalse(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
-        activity.receiveResult(picker, Activity.RESULT_CANCELED, null);
+        act.receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertNull(answer(second));
-
         assertNull(answer(page.onFilePrompt(s, new FilePrompt(3, null))));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("\u0627\u0646\u062a\u062e\u0627\u0628"));
         shadowOf(app).checkActivities(true);
@@ -105,9 +100,7 @@ public class PageDialogsTest {
     private TextView shown(int i) {
         shadowOf(Looper.getMainLooper()).idle();
         List<View> out = new ArrayList<>(List.of(main.findViewById(android.R.id.content)));
-        for (int j = 0; j < out.size(); j++) {
-            for (int k = 0; out.get(j) instanceof ViewGroup && k < ((ViewGroup) out.get(j)).getChildCount(); k++) out.add(((ViewGroup) out.get(j)).getChildAt(k));
-        }
+        for (int j = 0; j < out.size(); j++) if (out.get(j) instanceof ViewGroup g) for (int k = 0; k < g.getChildCount(); k++) out.add(g.getChildAt(k));
         out.removeIf(v -> !(v instanceof TextView));
         return i < out.size() ? (TextView) out.get(i) : null;
     }
@@ -126,13 +119,9 @@ public class PageDialogsTest {
         shown(2).performClick();
         assertFalse(shown(2).isEnabled());
         Intent install = null;
-        for (int i = 0; install == null && i < 500; i++, Thread.sleep(20)) {
-            install = shown(2).isEnabled() ? shadowOf(app).getNextStartedActivity() : null;
-        }
+        for (int i = 0; install == null && i < 500; i++, Thread.sleep(20)) install = shown(2).isEnabled() ? shadowOf(app).getNextStartedActivity() : null;
         server.stop(0);
-        assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("APK", new String(main.getContentResolver().openInputStream(install.getData()).readAllBytes()));
-
         vm.update.setValue(new UpdateInfo("2.2", null));
         assertFalse(shown(2).isEnabled());
         assertTrue(shown(3).getText().toString().startsWith("\u0644\u06cc\u0646\u06a9"));

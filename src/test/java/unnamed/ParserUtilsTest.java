@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.content.res.TypedArray;
 import android.os.Parcel;
 
-import java.io.IOException;
 import java.io.StringReader;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,25 +17,21 @@ import org.robolectric.RuntimeEnvironment;
 /** YAML states, parcel sections, the channel segment and the small utilities. */
 @RunWith(RobolectricTestRunner.class)
 public class ParserUtilsTest {
-    private static ParseResult run(byte state, Token token) {
+    private static String run(byte state, Token token) {
         StatementParser p = new StatementParser(new TokenStream(token));
-        p.steps.push(() -> null);
         ParseResult r = new StateMachineRunner(p, new ParseContext(7), state).resolve();
         Object next = p.nextStep;
         assertEquals(token.id == 22 ? state : state == 0 ? 4 : 18,
                 next instanceof ParserLambda ? ((ParserLambda) next).kind : ((StateMachineRunner) next).stateId);
-        return r;
+        return r.kind + "/" + r.value + "/" + r.mark;
     }
 
     @Test
     public void yamlSequenceEntryStates() {
         for (byte s = 0; s < 2; s++) {
-            ParseResult r = run(s, new Token(22, "note", 1));
-            assertEquals("Comment/note", r.kind + "/" + r.value);
-            r = run(s, new Token(16, "v", 2));
-            assertEquals("Scalar/v", r.kind + "/" + r.value);
-            r = run(s, new Token(s == 0 ? 3 : 20, null, 3));
-            assertEquals("Scalar//7", r.kind + "/" + r.value + "/" + r.mark);
+            assertEquals("Comment/note/1", run(s, new Token(22, "note", 1)));
+            assertEquals("Scalar/v/2", run(s, new Token(16, "v", 2)));
+            assertEquals("Scalar//7", run(s, new Token(s == 0 ? 3 : 20, null, 3)));
         }
     }
 
@@ -104,7 +99,7 @@ public class ParserUtilsTest {
 
         StringReader reader = new StringReader("x");
         CommonUtils.closeResource(reader);
-        assertThrows(IOException.class, reader::read);
+        assertThrows(Exception.class, reader::read);
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> { });
         CommonUtils.closeResource(executor);

@@ -11,4 +11,8 @@ public abstract class AbstractComposeView extends ViewGroup {
 
     public void disposeComposition() {
     }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
 }
