@@ -84,9 +84,10 @@ public class ComposerScreenTest {
     @Test
     public void updateButtonNeedsUrlAndIdle() throws Exception {
         try (ServerSocket silent = new ServerSocket(0)) {
-            UpdateManager manager = new UpdateManager(new WorkScope(), activity);
+            WorkScope scope = new WorkScope();
+            UpdateManager manager = new UpdateManager(scope, activity);
             StateValue info = new StateValue(new UpdateInfo("2.0", null));
-            activity.setContent((c, ch) -> new ContentLambda((UpdateInfo) info.getValue(), manager, manager.scope,
+            activity.setContent((c, ch) -> new ContentLambda((UpdateInfo) info.getValue(), manager, scope,
                     new ContextHolder(activity), new StateHolder()).invoke(c, 0));
             String noLink = "\u0644\u06cc\u0646\u06a9 \u062f\u0631\u06cc\u0627\u0641\u062a";
             assertTrue(texts(activity).contains(" 2.0 ") && texts(activity).contains(noLink));
