@@ -26,7 +26,7 @@ public final class TripleAction extends CallbackBase {
                     if (state.file == null) {
                         throw new ActivityNotFoundException();
                     }
-                    ctx.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(UpdateFileProvider.uri(ctx), UpdateFileProvider.TYPE)
+                    ctx.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(FileShareProvider.uri(ctx, "update.apk"), FileShareProvider.TYPE)
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (ActivityNotFoundException e) {
                     // "The update could not be installed."

@@ -26,7 +26,7 @@ public final class UpdateManager {
         return (UpdateState) state.getValue();
     }
 
-    /** The one file UpdateFileProvider serves to the installer. */
+    /** The update package, which FileShareProvider serves to the installer. */
     public static File packageFile(Context context) {
         return new File(context.getCacheDir(), "update.apk");
     }

@@ -50,10 +50,7 @@ public final class uh0 implements TwoArgFunction {
 
     private Object save(CoroutineScope scope) {
         Handler main = new Handler(Looper.getMainLooper());
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
-        }
+        File dir = downloadsDir(context);
         dir.mkdirs();
         String name = bv0.r(response).a;
         File file = new File(dir, name);
@@ -81,9 +78,15 @@ public final class uh0 implements TwoArgFunction {
             file.delete();
         }
         long bytes = written;
-        Uri fileUri = saved ? Uri.fromFile(file) : null;
+        Uri fileUri = saved ? FileShareProvider.uri(context, "downloads/" + file.getName()) : null;
         main.post(() -> setRow(vm, downloadId, bytes, fileUri, fileUri == null));
         return UnitValue.INSTANCE;
+    }
+
+    /** The app's downloads folder, which FileShareProvider serves the finished files from. */
+    static File downloadsDir(Context context) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return dir != null ? dir : new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
     }
 
     /** On the main thread: replaces row id, if still listed, by a copy with these bytes (never fewer), file and flag. */

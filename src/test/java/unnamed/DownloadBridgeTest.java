@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import java.io.*;
-import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -125,7 +124,7 @@ public class DownloadBridgeTest {
     /** The saved file's text, once the first row is done. */
     private String saved() throws IOException {
         idleUntil(() -> row().fileUri != null);
-        return new String(Files.readAllBytes(new File(row().fileUri.getPath()).toPath()));
+        return new String(activity.getContentResolver().openInputStream(row().fileUri).readAllBytes());
     }
 
     private boolean click(Object label) {
