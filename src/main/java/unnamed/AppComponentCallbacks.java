@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.content.ComponentCallbacks;
+
+public interface AppComponentCallbacks extends ComponentCallbacks {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** CAM16: the D65 white point (X, Y, Z) and the XYZ to cone-response matrix. */
+public final class CamColorMath {
+    static final float[] whitePoint = {95.047f, 100.0f, 108.883f};
+    static final float[][] xyzToRgb = {{0.401288f, 0.650173f, -0.051461f},
+            {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IntSizes {
+    static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the listeners a pager title strip installs. */
+public interface PagerListener {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/** A touch-down marks the tracker's gesture pending. */
+public final class et0 extends GestureDetector.SimpleOnGestureListener {
+    private final GestureTracker tracker;
+
+    et0(GestureTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent event) {
+        return tracker.pending = true;
+    }
+}
