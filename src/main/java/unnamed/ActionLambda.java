@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.Toast;
 
 /** Kind 2 (the only kind used): opens a download row's finished file with its MIME type. */
 public final class ActionLambda implements NoArgFunction {
@@ -22,8 +21,7 @@ public final class ActionLambda implements NoArgFunction {
         try {
             context.startActivity(view);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u0646\u06cc\u0633\u062a",
-                    Toast.LENGTH_LONG).show();
+            BrowserHelpers.showToast(context, "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u0646\u06cc\u0633\u062a");
         }
         return UnitValue.INSTANCE;
     }

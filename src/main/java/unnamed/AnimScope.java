@@ -2,13 +2,12 @@ package unnamed;
 
 /** One frame of a running animation. */
 public class AnimScope {
-    final ObservableState valueState = new ValueBox((byte) 0);
-    final ObservableState runningState = new ValueBox((byte) 0);
+    final ObservableState valueState;
+    final ObservableState runningState = new StateValue(Boolean.TRUE);
     final NoArgFunction onCancel;
 
     AnimScope(Object value, NoArgFunction onCancel) {
-        valueState.setValue(value);
-        runningState.setValue(Boolean.TRUE);
+        valueState = new StateValue(value);
         this.onCancel = onCancel;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public class AnimState {
-    final ObservableState valueState = new ValueBox((byte) 0);
+    final ObservableState valueState = new StateValue(null);
 }

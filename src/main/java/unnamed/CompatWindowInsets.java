@@ -7,14 +7,10 @@ import android.view.WindowInsets;
 public final class CompatWindowInsets {
     InsetsImpl impl;
 
-    /** With an attached view, also the root insets and bounds of its window. */
+    /** Every caller passes a null view; RootInsetsHelper sets the root up itself. */
     static CompatWindowInsets wrap(View view, WindowInsets insets) {
         CompatWindowInsets wrapper = new CompatWindowInsets();
         wrapper.impl = new GestureWindowInsets(wrapper, insets);
-        if (view != null && view.isAttachedToWindow()) {
-            wrapper.impl.setRootInsets(RootInsetsHelper.computeRootInsets(view));
-            wrapper.impl.copyRootViewBounds(view.getRootView());
-        }
         return wrapper;
     }
 }

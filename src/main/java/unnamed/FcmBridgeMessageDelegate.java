@@ -50,7 +50,7 @@ public final class FcmBridgeMessageDelegate implements WebExtension.MessageDeleg
         this.pending = new LinkedHashMap<>();
     }
 
-    // The export members ExportCommandHandler calls, each handed to the callback stored for it.
+    // The export members ExportCommandHandler calls: a temp file, then the callbacks stored for each step.
     public File createExportFile() throws IOException {
         return File.createTempFile("export", null, context.getCacheDir());
     }

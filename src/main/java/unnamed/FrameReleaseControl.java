@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Decides frame release; firstFrameState 3 = the first frame was rendered. */
+/** Frame release state; firstFrameState 3 = the first frame was rendered. */
 public final class FrameReleaseControl {
     public int firstFrameState;
     public final HandlerFactory clock = HandlerFactory.INSTANCE;

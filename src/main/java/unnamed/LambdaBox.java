@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import org.mozilla.geckoview.GeckoSession;
 
@@ -22,8 +21,7 @@ public final class LambdaBox implements NoArgFunction {
     public Object invoke() {
         switch (kind) {
             case 7:
-                Toast.makeText((Context) captured, "\u062e\u0631\u0648\u062c\u06cc \u0641\u0627\u06cc\u0644 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f",
-                        Toast.LENGTH_LONG).show();
+                BrowserHelpers.showToast((Context) captured, "\u062e\u0631\u0648\u062c\u06cc \u0641\u0627\u06cc\u0644 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f");
                 return UnitValue.INSTANCE;
             case 8:
                 DownloadEntry entry = (DownloadEntry) captured;

@@ -2,10 +2,7 @@ package unnamed;
 
 /** A playback error raised by the player itself; type 2 is unexpected. */
 public final class PlayerException extends r80 {
-    public final int type;
-
     public PlayerException(int type, Throwable cause, int errorCode) {
         super("Playback error of type " + type, cause, errorCode);
-        this.type = type;
     }
 }

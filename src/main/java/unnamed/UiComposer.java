@@ -21,6 +21,7 @@ public class UiComposer {
     static UiComposer current;
 
     public boolean inserting;
+    /** Nodes keep no key hash (NodeSetters.setKeyHash), so it stays 0. */
     public long groupKeyHash;
     public final CoroutineContext effectContext = Dispatchers.getMain().getImmediate();
 
@@ -58,15 +59,13 @@ public class UiComposer {
     private static final class Frame {
         final Group group;
         final boolean fresh;
-        final long hash;
         ArrayList<View> views;
         int slot;
         int child;
 
-        Frame(Group group, boolean fresh, long hash, ArrayList<View> views) {
+        Frame(Group group, boolean fresh, ArrayList<View> views) {
             this.group = group;
             this.fresh = fresh;
-            this.hash = hash;
             this.views = views;
         }
     }
@@ -118,9 +117,8 @@ public class UiComposer {
         current = this;
         try {
             frames.clear();
-            Frame top = new Frame(root, root.children.isEmpty() && root.slots.isEmpty(), 0L, new ArrayList<>());
+            Frame top = new Frame(root, root.children.isEmpty() && root.slots.isEmpty(), new ArrayList<>());
             frames.add(top);
-            groupKeyHash = 0L;
             inserting = top.fresh;
             Group only = root.children.size() == 1 ? root.children.get(0) : null;
             TwoArgFunction block = only != null && only.scope != null && only.scope.d != null ? only.scope.d : content;
@@ -172,9 +170,8 @@ public class UiComposer {
             g = new Group(key);
         }
         kids.add(parent.child++, g);
-        Frame f = new Frame(g, fresh, groupKeyHash, parent.views);
+        Frame f = new Frame(g, fresh, parent.views);
         frames.add(f);
-        groupKeyHash = Long.rotateLeft(groupKeyHash, 3) ^ key;
         inserting = fresh;
         return f;
     }
@@ -209,7 +206,6 @@ public class UiComposer {
             }
             parent.views.add(g.view);
         }
-        groupKeyHash = f.hash;
         inserting = parent.fresh;
     }
 

@@ -28,10 +28,8 @@ public class UiModifier {
         UiModifier m = modifier instanceof UiModifier ? (UiModifier) modifier : EmptyModifier.INSTANCE;
         int match = ViewGroup.LayoutParams.MATCH_PARENT;
         int wrap = ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (view.getParent() == null || view.getParent() instanceof LinearLayout) { // a root node keeps its root's params
-            view.setLayoutParams(new LinearLayout.LayoutParams(m.fillWidth ? match : wrap, m.fillHeight ? match : wrap,
-                    m.fillHeight ? 1f : 0f));
-        }
+        view.setLayoutParams(new LinearLayout.LayoutParams(m.fillWidth ? match : wrap, m.fillHeight ? match : wrap,
+                m.fillHeight ? 1f : 0f));
         int p = Math.round(m.padding * view.getResources().getDisplayMetrics().density);
         if (m.insets) {
             view.setOnApplyWindowInsetsListener((v, in) -> {

@@ -43,6 +43,8 @@ public final class UpdateManager {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     in.transferTo(out);
+                } finally {
+                    connection.disconnect();
                 }
                 if (!part.renameTo(file)) {
                     throw new java.io.IOException("cannot keep " + file);

@@ -1,6 +1,5 @@
 package unnamed;
 
 /** An action applied to one value (here, to each media event listener). */
-public interface ValueConsumer {
-    void accept(Object value);
+public interface ValueConsumer extends ObjectConsumer {
 }

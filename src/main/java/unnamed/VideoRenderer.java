@@ -25,7 +25,6 @@ public class VideoRenderer {
     public boolean pendingOutputEndOfStream;
     public boolean reportedFirstFrame;
     public PlayerException pendingPlaybackException;
-    public long lastProcessedOutputBufferTimeUs;
 
     public VideoRenderer(VideoEventDispatcher eventDispatcher) {
         this.eventDispatcher = eventDispatcher;
@@ -41,6 +40,5 @@ public class VideoRenderer {
     }
 
     public void onProcessedOutputBuffer(long presentationTimeUs) throws PlayerException {
-        lastProcessedOutputBufferTimeUs = presentationTimeUs;
     }
 }

@@ -22,7 +22,6 @@ public final class dx0 implements RememberObserver {
 
     @Override
     public void onRemembered() {
-        onForgotten();
         job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, block);
     }

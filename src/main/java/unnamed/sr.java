@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * composition (setContent) with its activity-result launchers and back handlers.
  */
 public class sr extends Activity implements xy0 {
-    public UiComposer composition;
+    private UiComposer composition;
     final ArrayList<ActivityLauncher> launchers = new ArrayList<>();
     final ArrayList<BackCallback> backCallbacks = new ArrayList<>();
     private final ArrayList<ObjectFunction> observers = new ArrayList<>();

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -54,7 +55,7 @@ public final class uh0 implements TwoArgFunction {
         dir.mkdirs();
         String name = bv0.r(response).a;
         File file = new File(dir, name);
-        for (int n = 1; file.exists(); n++) {
+        for (int n = 1; !claim(file); n++) {
             file = new File(dir, name.replaceFirst("(\\.[^.]*)?$", " (" + n + ")$1"));
         }
         long written = 0;
@@ -81,6 +82,15 @@ public final class uh0 implements TwoArgFunction {
         Uri fileUri = saved ? FileShareProvider.uri(context, "downloads/" + file.getName()) : null;
         main.post(() -> setRow(vm, downloadId, bytes, fileUri, fileUri == null));
         return UnitValue.INSTANCE;
+    }
+
+    /** Creates the file if its name is free, so two downloads never share one (an I/O error fails the write). */
+    private static boolean claim(File file) {
+        try {
+            return file.createNewFile();
+        } catch (IOException e) {
+            return true;
+        }
     }
 
     /** The app's downloads folder, which FileShareProvider serves the finished files from. */

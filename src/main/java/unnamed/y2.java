@@ -4,10 +4,7 @@ import android.content.Intent;
 
 /** An activity-result contract; kind 1 starts an activity for result and yields a Result. */
 public final class y2 {
-    public final byte kind;
-
     public y2(byte kind) {
-        this.kind = kind;
     }
 
     /** The result of a started activity. */
