@@ -26,6 +26,8 @@ public class BrowserViewModel implements DownloadController, AutoCloseable {
     public PendingFilePrompt pendingFilePrompt;
     /** The required update while the update screen shows, else null. */
     public final StateHolder update = new StateHolder();
+    /** The update's download, kept here so that a recreated screen observes the same one. */
+    public UpdateManager updateManager;
 
     public BrowserViewModel(Application application) {
         this.application = application;

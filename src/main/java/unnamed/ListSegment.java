@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** A node of the channel's segment list; with all slots cleaned and no pointers it unlinks itself. */
+/** A node of the channel's segment list; with all slots cleaned and no pointers it unlinks itself, unless it is the tail. */
 public abstract class ListSegment {
     public final long id;
     public volatile ListSegment prev;
@@ -22,7 +22,7 @@ public abstract class ListSegment {
     public abstract void tryRemoveAt(int index, ContextElement context);
 
     public void onSlotCleaned() {
-        if (this.cleanedAndPointers.incrementAndGet() == getSize()) {
+        if (this.cleanedAndPointers.incrementAndGet() == getSize() && next != null) {
             ListSegment prev = this.prev;
             ListSegment next = this.next;
             if (prev != null) prev.next = next;

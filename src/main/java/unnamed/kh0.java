@@ -16,6 +16,7 @@ public final class kh0 implements ObjectFunction, GeckoSession.NavigationDelegat
     private final BrowserViewModel vm;
     private final ActivityLauncher launcher;
     private final Context context;
+    private final xy0 owner;
 
     public kh0(sr activity, GeckoSession session, BrowserViewModel vm, ActivityLauncher launcher, Context context, xy0 owner,
             ActivityLauncher launcher2) {
@@ -24,6 +25,7 @@ public final class kh0 implements ObjectFunction, GeckoSession.NavigationDelegat
         this.vm = vm;
         this.launcher = launcher;
         this.context = context;
+        this.owner = owner;
     }
 
     @Override
@@ -83,11 +85,25 @@ public final class kh0 implements ObjectFunction, GeckoSession.NavigationDelegat
 
     @Override
     public void onCrash(GeckoSession session) {
-        vm.restorePending.setValue(Boolean.TRUE);
+        restoreWhenStarted();
     }
 
     @Override
     public void onKill(GeckoSession session) {
+        restoreWhenStarted();
+    }
+
+    /** Restores at once while the screen is started (an observer added then gets ON_START at once), else on start. */
+    private void restoreWhenStarted() {
         vm.restorePending.setValue(Boolean.TRUE);
+        ObjectFunction restore = new ObjectFunction() {
+            @Override
+            public Object invoke(Object event) {
+                BrowserHelpers.restoreSession(vm, session, context);
+                return UnitValue.INSTANCE;
+            }
+        };
+        owner.addObserver(restore);
+        owner.removeObserver(restore);
     }
 }

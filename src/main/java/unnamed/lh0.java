@@ -37,14 +37,12 @@ public final class lh0 implements TwoArgFunction, EntryAction {
         }
         UpdateInfo update = (UpdateInfo) vm.update.getValue();
         if (update != null) {
-            // An update is required: its screen instead of the page, with its download kept while it shows.
-            composer.startGroup(-2);
-            Object manager = composer.storedValue();
-            if (manager == ComposerSentinels.EMPTY) {
-                manager = new UpdateManager(vm.scope, context);
-                composer.updateStoredValue(manager);
+            // An update is required: its screen instead of the page, with its download kept in the view model.
+            if (vm.updateManager == null) {
+                vm.updateManager = new UpdateManager(vm.scope, context);
             }
-            ContentScreens.render(update, (UpdateManager) manager, vm.scope, new ContextHolder(context), vm.update, composer, 0);
+            composer.startGroup(-2);
+            ContentScreens.render(update, vm.updateManager, vm.scope, new ContextHolder(context), vm.update, composer, 0);
             composer.endGroup(false);
             return UnitValue.INSTANCE;
         }

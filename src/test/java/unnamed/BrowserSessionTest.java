@@ -67,6 +67,8 @@ public class BrowserSessionTest {
         assertTrue(s.isOpen());
         WebExtension ext = GeckoRuntimeProvider.runtime.getWebExtensionController().extensions.get("erp-downloads@samin.local");
         assertSame(vm.messageDelegate, s.getWebExtensionController().getMessageDelegate(ext, q00.NATIVE_APP));
+        assertTrue(new String(controller.get().getAssets().open("erp-downloads/content.js").readAllBytes())
+                .contains("sendNativeMessage(\"" + q00.NATIVE_APP + "\""));
         assertEquals(BASE, vm.lastUrl);
         assertEquals("{\"ok\":false}", answer("http://203.0.113.10:2327/"));
         assertNotEquals("{\"ok\":false}", answer(BASE + "home"));
@@ -119,6 +121,9 @@ public class BrowserSessionTest {
         vm.lastUrl = null;
         restart();
         assertEquals(BASE, vm.lastUrl);
+        vm.session.close();
+        vm.session.getContentDelegate().onCrash(vm.session); // while started: restored at once
+        assertTrue(vm.session.isOpen());
 
         vm.savedState = null;
         vm.restorePending.setValue(Boolean.TRUE);

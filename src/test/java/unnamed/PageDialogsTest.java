@@ -24,6 +24,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class PageDialogsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity main;
     private BrowserViewModel vm;
     private GeckoSession s;
@@ -32,7 +33,7 @@ public class PageDialogsTest {
     @Before
     public void start() {
         app.getSharedPreferences("server", 0).edit().putString("base_url", "http://127.0.0.1:1/").commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         vm = (BrowserViewModel) main.e().b.values().iterator().next();
         s = vm.session;
         page = (PromptHandler) s.getPromptDelegate();
@@ -108,7 +109,9 @@ public class PageDialogsTest {
     @Test
     public void updateScreenDownloadsAndInstalls() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        java.util.concurrent.Semaphore respond = new java.util.concurrent.Semaphore(0);
         server.createContext("/app.apk", x -> {
+            respond.acquireUninterruptibly();
             x.sendResponseHeaders(200, 3);
             x.getResponseBody().write("APK".getBytes());
             x.close();
@@ -117,7 +120,9 @@ public class PageDialogsTest {
         vm.update.setValue(new UpdateInfo("2.1", "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk"));
         assertTrue(shown(1).getText().toString().contains("2.1"));
         shown(2).performClick();
+        main = controller.recreate().get(); // a rotation during the download: the new screen observes the same one
         assertFalse(shown(2).isEnabled());
+        respond.release();
         Intent install = null;
         for (int i = 0; install == null && i < 500; i++, Thread.sleep(20)) install = shown(2).isEnabled() ? shadowOf(app).getNextStartedActivity() : null;
         server.stop(0);

@@ -66,6 +66,7 @@ public class ParserUtilsTest {
         ChannelCore core = new ChannelCore();
         AtomicSegment prev = new AtomicSegment(2, null, core, 0);
         AtomicSegment seg = new AtomicSegment(3, prev, core, 0);
+        AtomicSegment tail = new AtomicSegment(4, seg, core, 0);
         for (int i = 0; i < 32; i++) {
             seg.setPrevSlot(i, "e");
             seg.setSlotState(i, new SuspendedWaiter() {});
@@ -82,10 +83,12 @@ public class ParserUtilsTest {
         seg.setSlotState(8, "odd");
         assertEquals("unexpected state: odd",
                 assertThrows(IllegalStateException.class, () -> seg.tryRemoveAt(8, null)).getMessage());
-        // Once all 32 slots are cleaned the segment unlinks itself.
+        // Once all 32 slots are cleaned the segment unlinks itself; the tail stays.
         seg.setSlotState(8, new WrappedWaiter());
         for (int i = 0; i < 32; i++) if (i != 5 && i != 6) seg.tryRemoveAt(i, null);
-        assertNull(prev.next);
+        assertSame(tail, prev.next);
+        for (int i = 0; i < 32; i++) tail.onSlotCleaned();
+        assertSame(tail, prev.next);
     }
 
     @Test

@@ -4,10 +4,14 @@ package org.mozilla.geckoview;
 import android.content.Context;
 
 public class GeckoRuntime {
-    private final WebExtensionController webExtensionController = new WebExtensionController();
+    private final WebExtensionController webExtensionController;
+
+    private GeckoRuntime(Context context) {
+        webExtensionController = new WebExtensionController(context);
+    }
 
     public static GeckoRuntime create(Context context, GeckoRuntimeSettings settings) {
-        return new GeckoRuntime();
+        return new GeckoRuntime(context);
     }
 
     public WebExtensionController getWebExtensionController() {
