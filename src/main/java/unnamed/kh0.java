@@ -96,13 +96,7 @@ public final class kh0 implements ObjectFunction, GeckoSession.NavigationDelegat
     /** Restores at once while the screen is started (an observer added then gets ON_START at once), else on start. */
     private void restoreWhenStarted() {
         vm.restorePending.setValue(Boolean.TRUE);
-        ObjectFunction restore = new ObjectFunction() {
-            @Override
-            public Object invoke(Object event) {
-                BrowserHelpers.restoreSession(vm, session, context);
-                return UnitValue.INSTANCE;
-            }
-        };
+        ObjectFunction restore = new jh0(owner, vm, session, context, (byte) 0);
         owner.addObserver(restore);
         owner.removeObserver(restore);
     }
