@@ -193,8 +193,7 @@ public final class DispatchingFunction implements ObjectFunction {
                 } else {
                     long count = ((Long) CommonUtils.getOrDefault(prefs, countKey, zero)).longValue();
                     // A value stored already is moved to targetKey, not counted again.
-                    if (EntryStore.findKey(prefs, value) != null) {
-                        EntryStore.removeValue(prefs, value);
+                    if (EntryStore.removeValue(prefs, value)) {
                         count--;
                     }
                     // Eviction runs only when the stored count is exactly 29. Example: a count of

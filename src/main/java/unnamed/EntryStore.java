@@ -30,12 +30,14 @@ public final class EntryStore {
         return null;
     }
 
-    public static void removeValue(MutablePrefs prefs, String value) {
+    /** Takes value out of the set that holds it; false when no set does. */
+    public static boolean removeValue(MutablePrefs prefs, String value) {
         PrefKey key = findKey(prefs, value);
         if (key != null) {
             HashSet<Object> remaining = new HashSet<>((Set<?>) prefs.get(key));
             remaining.remove(value);
             prefs.set(key, remaining);
         }
+        return key != null;
     }
 }
