@@ -118,8 +118,8 @@ public abstract class BrowserHelpers {
 
             fn0.c(s, activityContext, (ObjectFunction) value5, $composer);
 
-            Boolean value6 = (Boolean) vm.refreshRequested.getValue();
-            value6.getClass();
+            Boolean refreshRequested = (Boolean) vm.refreshRequested.getValue();
+            refreshRequested.getClass();
 
             boolean changed5 = $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(s);
             Object value7 = $composer.storedValue();
@@ -132,7 +132,7 @@ public abstract class BrowserHelpers {
             CoroutineContext effectContext = $composer.effectContext;
 
             boolean keysChanged = $composer.hasChanged(s) | $composer.hasChanged(ServerAddress.get(context));
-            boolean effectChanged = $composer.hasChanged(value6) | keysChanged;
+            boolean effectChanged = $composer.hasChanged(refreshRequested) | keysChanged;
             Object value8 = $composer.storedValue();
             if (effectChanged || value8 == empty) {
                 value8 = new dx0(effectContext, block);
@@ -140,7 +140,7 @@ public abstract class BrowserHelpers {
             }
 
             dx0 effect = (dx0) value8;
-            boolean gestureInProgress = (Boolean) vm.canGoBack.getValue();
+            boolean canGoBack = (Boolean) vm.canGoBack.getValue();
 
             boolean changed6 = $composer.hasChangedInstance(s);
             Object value9 = $composer.storedValue();
@@ -149,7 +149,7 @@ public abstract class BrowserHelpers {
                 $composer.updateStoredValue(value9);
             }
             NoArgFunction onSwipeReady = (NoArgFunction) value9;
-            bv0.a(gestureInProgress, onSwipeReady, $composer, 0);
+            bv0.a(canGoBack, onSwipeReady, $composer, 0);
 
             v52.a(f03.W(f03.W(jg.r, f03.t), f03.u), null, 0L, 0L, 0.0f,
                     hm2.J(-712528562, new lh0(s, vm, activityContext, applicationContext, (byte) 0), $composer), $composer, 12582912, 126);
@@ -159,8 +159,7 @@ public abstract class BrowserHelpers {
         }
         aq1 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            f8 block = new f8($changed, (byte) 26);
-            endRestartGroup.d = block;
+            endRestartGroup.d = new f8($changed, (byte) 26);
         }
     }
 
@@ -222,8 +221,7 @@ public abstract class BrowserHelpers {
 
 
         yh0 fileInfo = bv0.r(webResponse);
-        final String CONTENT_LENGTH = "Content-Length";
-        Iterator it = ((Iterable) webResponse.headers.entrySet()).iterator();
+        Iterator it = webResponse.headers.entrySet().iterator();
         Object header;
         while (true) {
             if (!it.hasNext()) {
@@ -232,7 +230,7 @@ public abstract class BrowserHelpers {
             }
             header = it.next();
             String key = (String) ((Map.Entry) header).getKey();
-            if (key != null && key.equalsIgnoreCase(CONTENT_LENGTH)) {
+            if (key != null && key.equalsIgnoreCase("Content-Length")) {
                 break;
             }
         }
@@ -247,9 +245,8 @@ public abstract class BrowserHelpers {
         }
 
         long downloadId = vm.nextDownloadId;
-        long increment = (long) 1L;
-        vm.nextDownloadId = downloadId + increment;
-        vm.downloads.add((int) 0, new DownloadEntry(downloadId, fileInfo.a, fileInfo.b, totalSize, 0L, null, false));
+        vm.nextDownloadId = downloadId + 1L;
+        vm.downloads.add(0, new DownloadEntry(downloadId, fileInfo.a, fileInfo.b, totalSize, 0L, null, false));
 
 
         CoroutineLaunch.launch(hm2.u(vm), null, new uh0(vm, downloadId, blobUri, context, webResponse, null), 3);
