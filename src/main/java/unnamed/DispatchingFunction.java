@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -49,9 +50,8 @@ public final class DispatchingFunction implements ObjectFunction {
                 DrawingScope drawScope = (DrawingScope) arg;
                 HolderCallback holderCallback = AndroidViewHolder.J;
                 ComposeCanvas composeCanvas = drawScope.getDrawContext().getCanvas();
-                // 8 is View.GONE, and a gone view is not drawn. H is true only while the draw
-                // runs.
-                if (holder.k.getVisibility() != 8) {
+                // A gone view is not drawn. H is true only while the draw runs.
+                if (holder.k.getVisibility() != View.GONE) {
                     holder.H = true;
                     AndroidComposeView composeView = layoutNode.owner;
                     if (!(composeView instanceof AndroidComposeView)) {
@@ -145,17 +145,17 @@ public final class DispatchingFunction implements ObjectFunction {
                     if (types == null) {
                         types = EmptyItems.INSTANCE;
                     }
-                    Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.addCategory("android.intent.category.OPENABLE");
+                    Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                    intent.addCategory(Intent.CATEGORY_OPENABLE);
                     intent.setType(types.size() == 1 ? (String) CollectionUtils.first(types) : "*/*");
                     if (types.size() > 1) {
-                        intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) types.toArray(new String[0]));
+                        intent.putExtra(Intent.EXTRA_MIME_TYPES, (String[]) types.toArray(new String[0]));
                     }
                     // Multiple selection is allowed only for type 2.
                     if (filePrompt.type == 2) {
                         allowMultiple = true;
                     }
-                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", allowMultiple);
+                    intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple);
                     try {
                         launcher.launch(intent);
                     } catch (ActivityNotFoundException e) {
