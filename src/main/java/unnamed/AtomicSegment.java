@@ -110,11 +110,11 @@ public final class AtomicSegment extends ListSegment {
       if (notifyOwner) {
          ChannelCore owner = this.owner;
          owner.getClass();
-         long segmentSize = (long)ChannelConstants.SEGMENT_SIZE;
+         long segmentSize = ChannelConstants.SEGMENT_SIZE;
          long segmentId = this.id;
          // The global index is SEGMENT_SIZE * id + index, computed in long. Size 32, id 3 and
          // index 5 give 101.
-         owner.releaseSlot(segmentSize * segmentId + (long)index);
+         owner.releaseSlot(segmentSize * segmentId + index);
       }
 
       // onSlotCleaned runs for both sides, whether or not the owner was notified.

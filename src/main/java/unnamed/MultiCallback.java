@@ -66,7 +66,7 @@ public final class MultiCallback implements ObjectConsumer, ObjectFunction, Geck
    }
 
    public static void throwIllegalStateWithSuffix(Object value, String prefix) {
-      throw new IllegalStateException(new StringBuilder(prefix).append(value).toString().toString());
+      throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
    }
 
    public static void throwIllegalArgument(String message) {
@@ -143,7 +143,7 @@ public final class MultiCallback implements ObjectConsumer, ObjectFunction, Geck
             // An IOException is rethrown as is. Any other failure is wrapped in
             // TaskFailureException.
             if (IOException.class.isInstance(failure)) {
-               throw (Throwable)IOException.class.cast(failure);
+               throw IOException.class.cast(failure);
             }
 
             if (failure != null) {

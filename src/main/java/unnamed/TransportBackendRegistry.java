@@ -12,8 +12,7 @@ public final class TransportBackendRegistry {
     public final TransportConfig config;
 
     public TransportBackendRegistry(Context context, TransportConfig config) {
-        BackendFactoryLoader loader = new BackendFactoryLoader(context, (byte) 28);
-        this.backendFactories = loader;
+        this.backendFactories = new BackendFactoryLoader(context, (byte) 28);
         this.config = config;
     }
 
