@@ -27,7 +27,7 @@ public final class EdgeToEdgeStyler implements EdgeToEdgeImpl {
         // The appearance controller is picked by SDK level: 35 and up, 30 to 34, or older.
         InsetsAppearanceController controller = sdkInt >= 35 ? new InsetsControllerApi35(window) : sdkInt >= 30 ? new InsetsControllerApi30(window) : new InsetsControllerLegacy(window);
         // Light bar icons are requested exactly when that bar is not dark.
-        controller.setLightStatusBars(true ^ statusBarIsDark);
-        controller.setLightNavigationBars(true ^ navigationBarIsDark);
+        controller.setLightStatusBars(!statusBarIsDark);
+        controller.setLightNavigationBars(!navigationBarIsDark);
     }
 }

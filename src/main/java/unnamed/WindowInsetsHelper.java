@@ -14,10 +14,10 @@ public abstract class WindowInsetsHelper {
     }
 
     public static void setLightNavigationBars(WindowInsetsController controller, int value) {
-        controller.setSystemBarsAppearance(value, 16);
+        controller.setSystemBarsAppearance(value, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void setLightStatusBars(WindowInsetsController controller, int value) {
-        controller.setSystemBarsAppearance(value, 8);
+        controller.setSystemBarsAppearance(value, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
