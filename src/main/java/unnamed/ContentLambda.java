@@ -71,9 +71,8 @@ public final class ContentLambda implements TwoArgFunction {
             String version = info.version;
             String downloadUrl = info.downloadUrl;
             TextComposables.text(CommonUtils.concat3("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f\u060c \u0646\u0633\u062e\u0647 ", version, " اندروید را نصب کنید."), null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118);
-            // The non-short-circuit `|` ensures both changed calls always run. `| false` has no
-            // effect.
-            boolean infoChanged = composer.hasChanged(info) | false | composer.hasChanged(manager);
+            // The non-short-circuit `|` ensures both changed calls always run.
+            boolean infoChanged = composer.hasChanged(info) | composer.hasChanged(manager);
             Object remembered = composer.storedValue();
             Object empty = ComposerSentinels.EMPTY;
             // The action is rebuilt only when info or manager changed or nothing is remembered

@@ -17,9 +17,9 @@ public final class DownloadProgressComposable implements ThreeArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int changedFlags = (Integer) obj3;
+    public final Object invoke(Object obj, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changedFlags = (Integer) changedArg;
         if (composer.shouldCompose(changedFlags & 1, (changedFlags & 0x11) != 16)) {
             FillModifier fullWidth = CommonModifiers.fullWidth;
             UiModifier paddedModifier = ModifierUtils.padding(fullWidth, 12.0F);

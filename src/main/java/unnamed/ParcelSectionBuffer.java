@@ -25,8 +25,8 @@ public final class ParcelSectionBuffer extends VersionedParcelBase {
         this.prefix = str;
     }
 
-    public ParcelSectionBuffer(Parcel i) {
-        this(i, i.dataPosition(), i.dataSize(), "", new SmallArrayMap(0), new SmallArrayMap(0), new SmallArrayMap(0));
+    public ParcelSectionBuffer(Parcel parcel) {
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new SmallArrayMap(0), new SmallArrayMap(0), new SmallArrayMap(0));
     }
 
     @Override

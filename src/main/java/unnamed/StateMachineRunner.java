@@ -7,8 +7,8 @@ public final class StateMachineRunner implements ParseStep {
     public final StatementParser owner;
     public final ParseContext source;
 
-    public StateMachineRunner(StatementParser parser, ParseContext context, byte i) {
-        this.stateId = i;
+    public StateMachineRunner(StatementParser parser, ParseContext context, byte stateId) {
+        this.stateId = stateId;
         this.owner = parser;
         this.source = context;
     }
