@@ -16,10 +16,10 @@ public final class ActionLambda implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(entry.fileUri, entry.mimeType)
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(entry.fileUri, entry.mimeType)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            context.startActivity(view);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             BrowserHelpers.showToast(context, "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u0646\u06cc\u0633\u062a");
         }

@@ -16,9 +16,9 @@ public final class CodecAdapter {
     /** Sends message 0 with the time split into its high (arg1) and low (arg2) 32 bits; Long.MAX_VALUE = end of stream. */
     public void onFrameRendered(long presentationTimeUs) {
         Handler.Callback target = listener;
-        Handler h = handler;
+        Handler listenerHandler = handler;
         if (target != null) {
-            h.post(() -> target.handleMessage(Message.obtain(h, 0, (int) (presentationTimeUs >>> 32), (int) presentationTimeUs)));
+            listenerHandler.post(() -> target.handleMessage(Message.obtain(listenerHandler, 0, (int) (presentationTimeUs >>> 32), (int) presentationTimeUs)));
         }
     }
 }
