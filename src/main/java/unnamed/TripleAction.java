@@ -8,12 +8,12 @@ import android.content.Intent;
 public final class TripleAction extends CallbackBase {
     private final WorkScope scope;
     private final UpdateManager manager;
-    private final ContextHolder context;
+    private final ContextHolder contextHolder;
 
-    public TripleAction(WorkScope scope, UpdateManager manager, ContextHolder context, byte kind) {
+    public TripleAction(WorkScope scope, UpdateManager manager, ContextHolder contextHolder, byte kind) {
         this.scope = scope;
         this.manager = manager;
-        this.context = context;
+        this.contextHolder = contextHolder;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class TripleAction extends CallbackBase {
         UpdateState state = manager.getState();
         if (state.file != null || state.failed) {
             CoroutineLaunch.launch(scope, null, (TwoArgFunction) (s, c) -> {
-                Context ctx = context.context;
+                Context ctx = contextHolder.context;
                 try {
                     if (state.file == null) {
                         throw new ActivityNotFoundException();

@@ -22,13 +22,13 @@ public abstract class VersionedParcelBase {
     public abstract void startSection(int tag);
 
     /** Ends the writing: fills in the size of the last section (startSection does the others). */
-    public static void closeSection(ParcelSectionBuffer b) {
-        if (b.openTag >= 0) {
-            int start = b.offsets.get(b.openTag);
-            int end = b.parcel.dataPosition();
-            b.parcel.setDataPosition(start);
-            b.parcel.writeInt(end - start);
-            b.parcel.setDataPosition(end);
+    public static void closeSection(ParcelSectionBuffer buffer) {
+        if (buffer.openTag >= 0) {
+            int start = buffer.offsets.get(buffer.openTag);
+            int end = buffer.parcel.dataPosition();
+            buffer.parcel.setDataPosition(start);
+            buffer.parcel.writeInt(end - start);
+            buffer.parcel.setDataPosition(end);
         }
     }
 }
