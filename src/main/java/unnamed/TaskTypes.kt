@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-// The receivers and arguments of TaskCoroutine's tasks (task 8's are the preferences area's).
+// The receivers and arguments of TaskCoroutine's tasks (task 8's are PreferenceStore's).
 
 sealed class Interaction
 class InteractionStart : Interaction()
