@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A playback error raised by the player itself; type 2 is unexpected. */
-public final class PlayerException extends r80 {
+public final class PlayerException extends PlaybackException {
     public PlayerException(int type, Throwable cause, int errorCode) {
         super("Playback error of type " + type, cause, errorCode);
     }

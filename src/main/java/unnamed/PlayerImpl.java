@@ -5,20 +5,20 @@ import android.os.Looper;
 /** The player as its application thread sees it: it answers from the current playback info. It plays no ads. */
 public final class PlayerImpl implements PlayerHandle {
     public final Looper applicationLooper;
-    public vj1 playbackInfo;
+    public PlaybackInfo playbackInfo;
     private final TimelinePeriod period = new TimelinePeriod();
 
-    public PlayerImpl(Looper applicationLooper, vj1 playbackInfo) {
+    public PlayerImpl(Looper applicationLooper, PlaybackInfo playbackInfo) {
         this.applicationLooper = applicationLooper;
         this.playbackInfo = playbackInfo;
     }
 
     public int getPlaybackState() {
-        return playbackInfo.e;
+        return playbackInfo.playbackState;
     }
 
     public boolean getPlayWhenReady() {
-        return playbackInfo.l;
+        return playbackInfo.playWhenReady;
     }
 
     public void verifyApplicationThread() {
@@ -28,12 +28,12 @@ public final class PlayerImpl implements PlayerHandle {
     }
 
     public MediaTimeline getCurrentTimeline() {
-        return playbackInfo.a;
+        return playbackInfo.timeline;
     }
 
     public int getCurrentPeriodIndex() {
-        vj1 info = playbackInfo;
-        return info.a.isEmpty() ? 0 : info.a.getIndexOfPeriod(info.b.periodUid);
+        PlaybackInfo info = playbackInfo;
+        return info.timeline.isEmpty() ? 0 : info.timeline.getIndexOfPeriod(info.periodId.periodUid);
     }
 
     public int getCurrentAdGroupIndex() {
@@ -46,10 +46,10 @@ public final class PlayerImpl implements PlayerHandle {
 
     /** The position in the window in ms; the period position is estimated only while sleeping for offload. */
     public long getCurrentPosition() {
-        vj1 info = playbackInfo;
-        long positionUs = info.p ? info.k() : info.s;
-        if (!info.a.isEmpty()) {
-            positionUs += info.a.getPeriodByUid(info.b.periodUid, period).positionInWindowUs;
+        PlaybackInfo info = playbackInfo;
+        long positionUs = info.sleepingForOffload ? info.getEstimatedPositionUs() : info.positionUs;
+        if (!info.timeline.isEmpty()) {
+            positionUs += info.timeline.getPeriodByUid(info.periodId.periodUid, period).positionInWindowUs;
         }
         return MediaUtil.usToMs(positionUs);
     }

@@ -30,7 +30,7 @@ public final class PositionWatchdog {
         PlayerImpl player = (PlayerImpl) components.player;
         if (player.getPlaybackState() == 3 && player.getPlayWhenReady()) {
             player.verifyApplicationThread();
-            if (player.playbackInfo.n == 0) {
+            if (player.playbackInfo.playbackSuppressionReason == 0) {
                 MediaTimeline timeline = player.getCurrentTimeline();
                 Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(player.getCurrentPeriodIndex());
                 int adGroupIndex = player.getCurrentAdGroupIndex();

@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerTest {
     private final List<PlayerException> errors = new ArrayList<>();
-    private final vj1 playing = vj1.j(new ab2()).g(3).e(1, 0, true);
+    private final PlaybackInfo playing = PlaybackInfo.createPlaceholder(new TrackSelectorResult())
+            .copyWithPlaybackState(3).copyWithPlayWhenReady(1, 0, true);
     private final PlayerImpl player = new PlayerImpl(getMainLooper(), playing);
     private PositionWatchdog watchdog;
     private HandlerWrapper handler;
@@ -57,13 +58,13 @@ public class MediaPlayerTest {
     public void changedPositionRearmsAndPauseDropsTheCheck() {
         watchdog().checkPosition();
         idle(600);
-        player.playbackInfo.s = 5_000_000;
+        player.playbackInfo.positionUs = 5_000_000;
         watchdog.checkPosition();
         idle(999);
         assertTrue(errors.isEmpty());
         assertTrue(handler.handler.hasMessages(2));
 
-        player.playbackInfo = playing.e(1, 0, false);
+        player.playbackInfo = playing.copyWithPlayWhenReady(1, 0, false);
         watchdog.checkPosition();
         assertFalse(watchdog.checkPending || handler.handler.hasMessages(2));
     }
@@ -136,17 +137,18 @@ public class MediaPlayerTest {
 
     @Test
     public void playbackInfoCopiesAndEstimatesPosition() {
-        vj1 info = vj1.j(new ab2());
-        vj1 ready = info.g(3);
-        assertEquals(3, ready.e);
-        assertEquals(1, info.e);
+        PlaybackInfo info = PlaybackInfo.createPlaceholder(new TrackSelectorResult());
+        PlaybackInfo ready = info.copyWithPlaybackState(3);
+        assertEquals(3, ready.playbackState);
+        assertEquals(1, info.playbackState);
 
-        vj1 moving = playing.d(vj1.u, 2_000_000, 0, 0, 0, ta2.d, null, wq1.n);
-        vj1 paused = moving.e(1, 0, false);
+        PlaybackInfo moving = playing.copyWithNewPosition(PlaybackInfo.PLACEHOLDER_MEDIA_PERIOD_ID, 2_000_000, 0, 0, 0,
+                TrackGroupArray.EMPTY, null, EmptyImmutableList.INSTANCE);
+        PlaybackInfo paused = moving.copyWithPlayWhenReady(1, 0, false);
         idle(500);
-        assertEquals(2_500_000, moving.k());
-        assertEquals(2_500_000, moving.a().s);
-        assertEquals(2_000_000, paused.k());
+        assertEquals(2_500_000, moving.getEstimatedPositionUs());
+        assertEquals(2_500_000, moving.copyWithEstimatedPosition().positionUs);
+        assertEquals(2_000_000, paused.getEstimatedPositionUs());
     }
 
     @Test

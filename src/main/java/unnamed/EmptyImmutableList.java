@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The empty immutable list n. */
-public final class wq1 extends cs0 {
-    public static final wq1 n = new wq1();
+/** The empty immutable list. */
+public final class EmptyImmutableList extends ImmutableList {
+    public static final EmptyImmutableList INSTANCE = new EmptyImmutableList();
 
-    private wq1() {
+    private EmptyImmutableList() {
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An immutable list: AbstractList refuses every change. */
-public abstract class cs0 extends java.util.AbstractList {
+public abstract class ImmutableList extends java.util.AbstractList {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The period id type that playback info holds. */
-public final class u51 extends PeriodId {
-    public u51(Object periodUid) {
+public final class MediaPeriodId extends PeriodId {
+    public MediaPeriodId(Object periodUid) {
         super(periodUid);
     }
 }

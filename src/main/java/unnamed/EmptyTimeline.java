@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The empty timeline. */
-public final class r92 extends u92 {
+public final class EmptyTimeline extends Timeline {
     @Override
     public boolean isEmpty() {
         return true;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A track selector result. */
-public class ab2 {
+public class TrackSelectorResult {
 }
