@@ -21,10 +21,10 @@ public final class PromptHandler implements GeckoSession.PromptDelegate {
     }
 
     public final void showDialog(final GeckoSession.PromptDelegate.BasePrompt basePrompt, GeckoResult geckoResult, AlertDialog.Builder builder) {
-        AlertDialog alertDialogCreate = builder.setOnCancelListener(new tj0(basePrompt, geckoResult)).create();
+        AlertDialog alertDialogCreate = builder.setOnCancelListener(new PromptCancelListener(basePrompt, geckoResult)).create();
         alertDialogCreate.getClass();
         this.dialogs.add(alertDialogCreate);
-        alertDialogCreate.setOnDismissListener(new uj0(this, alertDialogCreate, basePrompt, geckoResult));
+        alertDialogCreate.setOnDismissListener(new PromptDismissListener(this, alertDialogCreate, basePrompt, geckoResult));
         alertDialogCreate.show();
     }
 
@@ -33,7 +33,7 @@ public final class PromptHandler implements GeckoSession.PromptDelegate {
         geckoSession.getClass();
         alertPrompt.getClass();
         GeckoResult geckoResult = new GeckoResult();
-        AlertDialog.Builder positiveButton = new AlertDialog.Builder(this.context).setMessage(alertPrompt.message).setPositiveButton("\u0628\u0627\u0634\u0647", new rj0(alertPrompt, geckoResult, (byte) 0));
+        AlertDialog.Builder positiveButton = new AlertDialog.Builder(this.context).setMessage(alertPrompt.message).setPositiveButton("\u0628\u0627\u0634\u0647", new DismissButtonListener(alertPrompt, geckoResult, (byte) 0));
         positiveButton.getClass();
         showDialog(alertPrompt, geckoResult, positiveButton);
         return geckoResult;
@@ -44,7 +44,7 @@ public final class PromptHandler implements GeckoSession.PromptDelegate {
         geckoSession.getClass();
         buttonPrompt.getClass();
         GeckoResult geckoResult = new GeckoResult();
-        AlertDialog.Builder negativeButton = new AlertDialog.Builder(this.context).setMessage(buttonPrompt.message).setPositiveButton("\u062a\u0623\u06cc\u06cc\u062f", new qj0(buttonPrompt, geckoResult, (byte) 0)).setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", new qj0(buttonPrompt, geckoResult, (byte) 1));
+        AlertDialog.Builder negativeButton = new AlertDialog.Builder(this.context).setMessage(buttonPrompt.message).setPositiveButton("\u062a\u0623\u06cc\u06cc\u062f", new ConfirmButtonListener(buttonPrompt, geckoResult, (byte) 0)).setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", new ConfirmButtonListener(buttonPrompt, geckoResult, (byte) 1));
         negativeButton.getClass();
         showDialog(buttonPrompt, geckoResult, negativeButton);
         return geckoResult;
@@ -70,8 +70,8 @@ public final class PromptHandler implements GeckoSession.PromptDelegate {
         }
         editText.setText(str);
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(textPrompt.message).setView(editText);
-        builder.setPositiveButton("\u062a\u0623\u06cc\u06cc\u062f", new sj0(textPrompt, geckoResult, editText));
-        builder.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", new rj0(textPrompt, geckoResult, (byte) 1));
+        builder.setPositiveButton("\u062a\u0623\u06cc\u06cc\u062f", new TextConfirmListener(textPrompt, geckoResult, editText));
+        builder.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", new DismissButtonListener(textPrompt, geckoResult, (byte) 1));
         builder.getClass();
         showDialog(textPrompt, geckoResult, builder);
         return geckoResult;

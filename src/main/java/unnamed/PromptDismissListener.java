@@ -7,11 +7,11 @@ import org.mozilla.geckoview.GeckoResult;
 import org.mozilla.geckoview.GeckoSession;
 
 /** A page dialog's dismiss listener: stops tracking the dialog, then answers dismiss unless already answered. */
-public final class uj0 extends tj0 implements DialogInterface.OnDismissListener {
+public final class PromptDismissListener extends PromptCancelListener implements DialogInterface.OnDismissListener {
     private final PromptHandler handler;
     private final AlertDialog dialog;
 
-    public uj0(PromptHandler handler, AlertDialog dialog, GeckoSession.PromptDelegate.BasePrompt prompt, GeckoResult result) {
+    public PromptDismissListener(PromptHandler handler, AlertDialog dialog, GeckoSession.PromptDelegate.BasePrompt prompt, GeckoResult result) {
         super(prompt, result);
         this.handler = handler;
         this.dialog = dialog;

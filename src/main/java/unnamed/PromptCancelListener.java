@@ -6,11 +6,11 @@ import org.mozilla.geckoview.GeckoResult;
 import org.mozilla.geckoview.GeckoSession;
 
 /** A page dialog's cancel listener: answers the page with a dismiss unless already answered. */
-public class tj0 implements DialogInterface.OnCancelListener {
+public class PromptCancelListener implements DialogInterface.OnCancelListener {
     final GeckoSession.PromptDelegate.BasePrompt prompt;
     final GeckoResult result;
 
-    public tj0(GeckoSession.PromptDelegate.BasePrompt prompt, GeckoResult result) {
+    public PromptCancelListener(GeckoSession.PromptDelegate.BasePrompt prompt, GeckoResult result) {
         this.prompt = prompt;
         this.result = result;
     }

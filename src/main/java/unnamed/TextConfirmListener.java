@@ -7,10 +7,10 @@ import org.mozilla.geckoview.GeckoResult;
 import org.mozilla.geckoview.GeckoSession.PromptDelegate.TextPrompt;
 
 /** The text prompt's confirm button: answers the page with the typed text. */
-public final class sj0 extends tj0 implements DialogInterface.OnClickListener {
+public final class TextConfirmListener extends PromptCancelListener implements DialogInterface.OnClickListener {
     private final EditText editText;
 
-    public sj0(TextPrompt prompt, GeckoResult result, EditText editText) {
+    public TextConfirmListener(TextPrompt prompt, GeckoResult result, EditText editText) {
         super(prompt, result);
         this.editText = editText;
     }
