@@ -3,6 +3,6 @@ package unnamed;
 public final class Bootstrap implements bh1 {
     // Triggers one-time setup when this class is first loaded.
     static {
-        t90.a();
+        GlobalSetup.run();
     }
 }

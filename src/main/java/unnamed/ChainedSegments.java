@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ChainedSegments extends qi1 {
+public final class ChainedSegments extends SegmentedSequence {
 
-    public ChainedSegments(ub2 baseSequence, vb2[] segments) {
+    public ChainedSegments(BaseSequence baseSequence, SequenceSegment[] segments) {
         super(baseSequence, segments);
     }
 }

@@ -17,6 +17,6 @@ public final class GestureTracker {
     public GestureTracker(Context context, x4 owner) {
         this.owner = owner;
         this.state = 0;
-        this.detector = new GestureDetector(context, new et0(this));
+        this.detector = new GestureDetector(context, new GestureDownListener(this));
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class LabelPair implements uk2 {
     public final String name;
-    public final ut0 base;
-    public final ut0 maximum;
+    public final NamedLabel base;
+    public final NamedLabel maximum;
 
     public LabelPair(String name) {
         this.name = name;
-        this.base = new ut0(name);
-        this.maximum = new ut0(name.concat(" maximum"));
+        this.base = new NamedLabel(name);
+        this.maximum = new NamedLabel(name.concat(" maximum"));
     }
 
     @Override

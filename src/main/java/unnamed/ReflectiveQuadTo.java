@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class vh1 extends BitFlagsBase {
+public final class ReflectiveQuadTo extends BitFlagsBase {
     public final float x;
     public final float y;
 
-    public vh1(float x, float y) {
+    public ReflectiveQuadTo(float x, float y) {
         super(1);
         this.x = x;
         this.y = y;
@@ -15,10 +15,10 @@ public final class vh1 extends BitFlagsBase {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof vh1)) {
+        if (!(obj instanceof ReflectiveQuadTo)) {
             return false;
         }
-        vh1 other = (vh1) obj;
+        ReflectiveQuadTo other = (ReflectiveQuadTo) obj;
         return Float.compare(this.x, other.x) == 0 && Float.compare(this.y, other.y) == 0;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A base sequence. */
-public class ub2 {
+public class BaseSequence {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A named label (LabelPair's base and maximum). */
-public final class ut0 {
+public final class NamedLabel {
     public final String name;
 
-    public ut0(String name) {
+    public NamedLabel(String name) {
         this.name = name;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A segment of a chained sequence. */
-public class vb2 {
+public class SequenceSegment {
 }

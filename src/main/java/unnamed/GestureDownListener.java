@@ -4,10 +4,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /** A touch-down marks the tracker's gesture pending. */
-public final class et0 extends GestureDetector.SimpleOnGestureListener {
+public final class GestureDownListener extends GestureDetector.SimpleOnGestureListener {
     private final GestureTracker tracker;
 
-    et0(GestureTracker tracker) {
+    GestureDownListener(GestureTracker tracker) {
         this.tracker = tracker;
     }
 

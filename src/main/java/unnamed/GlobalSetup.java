@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The one-time global setup that Bootstrap runs when it loads; the app has nothing to set up. */
-public final class t90 {
-    public static void a() {
+public final class GlobalSetup {
+    public static void run() {
     }
 }
