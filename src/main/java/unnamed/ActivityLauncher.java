@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 
-/** Starts an activity for result and hands the y2.Result to its callback; registered while remembered. */
+/** Starts an activity for result and hands the ActivityResultContract.Result to its callback; registered while remembered. */
 public final class ActivityLauncher implements RememberObserver {
-    final sr activity;
+    final ComponentActivity activity;
     ObjectFunction callback;
     int requestCode = -1;
 
-    ActivityLauncher(sr activity) {
+    ActivityLauncher(ComponentActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 /** A back handler registered with the activity while remembered. */
 final class BackCallback implements RememberObserver {
-    final sr activity;
+    final ComponentActivity activity;
     boolean enabled;
     NoArgFunction onBack;
 
-    BackCallback(sr activity) {
+    BackCallback(ComponentActivity activity) {
         this.activity = activity;
     }
 

@@ -22,13 +22,13 @@ public final class BridgeCallback implements TwoArgFunction {
         if (kind == 0) {
             Long row = vm.exportRows.get(id);
             if (row != null) {
-                uh0.setRow(vm, row, (Long) value, null, false);
+                DownloadSaveBlock.setRow(vm, row, (Long) value, null, false);
             }
         } else {
             Long row = vm.exportRows.remove(id);
             WebResponse response = (WebResponse) value;
             if (row != null) {
-                CoroutineLaunch.launch(vm.scope, null, new uh0(vm, row, Uri.parse(response.uri), vm.application, response, null), 3);
+                CoroutineLaunch.launch(vm.scope, null, new DownloadSaveBlock(vm, row, Uri.parse(response.uri), vm.application, response, null), 3);
             }
         }
         return UnitValue.INSTANCE;

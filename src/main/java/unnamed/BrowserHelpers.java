@@ -24,27 +24,27 @@ public abstract class BrowserHelpers {
     public static final void BrowserScreen(int $changed, UiComposer $composer) {
         $composer.startRestartGroup(236387721);
         if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-            Context context = (Context) $composer.consume(z5.b);
+            Context context = (Context) $composer.consume(LocalContext.KEY);
             context.getClass();
-            sr activityContext = (sr) context;
+            ComponentActivity activityContext = (ComponentActivity) context;
             Context applicationContext = activityContext.getApplicationContext();
             boolean activityChanged = $composer.hasChanged(activityContext);
             Object value = $composer.storedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
             if (activityChanged || value == empty) {
-                vh2 store = activityContext.e();
-                uh2 factory = f03.B(activityContext);
-                ew extras = f03.A(activityContext);
+                ViewModelStore store = activityContext.getViewModelStore();
+                ViewModelFactory factory = ScreenDefaults.defaultFactory(activityContext);
+                CreationExtras extras = ScreenDefaults.defaultExtras(activityContext);
                 store.getClass();
                 extras.getClass();
-                ry1 provider = new ry1(store, factory, extras);
-                wn modelClass = tq1.a(BrowserViewModel.class);
-                String className = modelClass.a();
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+                ClassReference modelClass = Reflection.classOf(BrowserViewModel.class);
+                String className = modelClass.qualifiedName();
                 if (className == null) {
-                    gl0.j("Local and anonymous classes can not be ViewModels");
+                    ArgumentErrors.illegalArgument("Local and anonymous classes can not be ViewModels");
                     return;
                 }
-                value = (BrowserViewModel) provider.p(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                value = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
                 $composer.updateStoredValue(value);
             }
             BrowserViewModel vm = (BrowserViewModel) value;
@@ -60,7 +60,7 @@ public abstract class BrowserHelpers {
                     vm.session = geckoSession;
                     Context context2 = context.getApplicationContext();
                     context2.getClass();
-                    WorkScope scope = hm2.u(vm);
+                    WorkScope scope = ScreenSupport.viewModelScope(vm);
                     BridgeCallback onProgress = new BridgeCallback(vm, (byte) 0);
                     BridgeCoordinator onEvent = new BridgeCoordinator(vm);
                     BridgeCallback onComplete = new BridgeCallback(vm, (byte) 1);
@@ -70,53 +70,53 @@ public abstract class BrowserHelpers {
                     vm.messageDelegate = fcmBridgeMessageDelegate;
                     GeckoRuntimeProvider.getRuntime(context).getWebExtensionController()
                             .ensureBuiltIn("resource://android/assets/erp-downloads/", "erp-downloads@samin.local")
-                            .accept(new q00(geckoSession, fcmBridgeMessageDelegate, vm, (byte) 3), new xr(vm, context2, (byte) 5));
+                            .accept(new ExtensionReadyConsumer(geckoSession, fcmBridgeMessageDelegate, vm, (byte) 3), new ExtensionFailureConsumer(vm, context2, (byte) 5));
                 }
                 sessionValue = geckoSession;
                 $composer.updateStoredValue(sessionValue);
             }
             GeckoSession s = (GeckoSession) sessionValue;
-            xy0 loc = (xy0) $composer.consume(w01.a);
-            y2 contract = new y2((byte) 1);
+            LifecycleOwner loc = (LifecycleOwner) $composer.consume(LocalLifecycleOwner.KEY);
+            ActivityResultContract contract = new ActivityResultContract((byte) 1);
             boolean changed1 = $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(applicationContext);
             Object value2 = $composer.storedValue();
             if (changed1 || value2 == empty) {
-                value2 = new fh0(vm, applicationContext, (byte) 0);
+                value2 = new LauncherResultCallback(vm, applicationContext, (byte) 0);
                 $composer.updateStoredValue(value2);
             }
 
-            ActivityLauncher launcher = xb.D(contract, (ObjectFunction) value2, $composer, 0);
+            ActivityLauncher launcher = ActivityResultLaunchers.rememberLauncherForActivityResult(contract, (ObjectFunction) value2, $composer, 0);
 
-            y2 contract2 = new y2((byte) 1);
+            ActivityResultContract contract2 = new ActivityResultContract((byte) 1);
             boolean changed2 = $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(applicationContext);
             Object value3 = $composer.storedValue();
             if (changed2 || value3 == empty) {
-                value3 = new fh0(vm, applicationContext, (byte) 1);
+                value3 = new LauncherResultCallback(vm, applicationContext, (byte) 1);
                 $composer.updateStoredValue(value3);
             }
 
-            ActivityLauncher launcher2 = xb.D(contract2, (ObjectFunction) value3, $composer, 0);
+            ActivityLauncher launcher2 = ActivityResultLaunchers.rememberLauncherForActivityResult(contract2, (ObjectFunction) value3, $composer, 0);
 
             boolean changed3 = $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(s) | $composer.hasChangedInstance(applicationContext) | $composer.hasChangedInstance(loc);
             Object value4 = $composer.storedValue();
             if (changed3 || value4 == empty) {
-                jh0 sessionEffect = new jh0(loc, vm, s, applicationContext, (byte) 0);
+                SessionLifecycleEffect sessionEffect = new SessionLifecycleEffect(loc, vm, s, applicationContext, (byte) 0);
                 $composer.updateStoredValue(sessionEffect);
                 value4 = sessionEffect;
             }
 
-            fn0.c(loc, s, (ObjectFunction) value4, $composer);
+            DisposableEffect.remember(loc, s, (ObjectFunction) value4, $composer);
 
             boolean changed4 = $composer.hasChangedInstance(activityContext) | $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(applicationContext)
                     | $composer.hasChangedInstance(launcher) | $composer.hasChangedInstance(s) | $composer.hasChangedInstance(loc) | $composer.hasChangedInstance(launcher2);
             Object value5 = $composer.storedValue();
             if (changed4 || value5 == empty) {
-                kh0 activityEffect = new kh0(activityContext, s, vm, launcher, applicationContext, loc, launcher2);
+                SessionDelegatesEffect activityEffect = new SessionDelegatesEffect(activityContext, s, vm, launcher, applicationContext, loc, launcher2);
                 $composer.updateStoredValue(activityEffect);
                 value5 = activityEffect;
             }
 
-            fn0.c(s, activityContext, (ObjectFunction) value5, $composer);
+            DisposableEffect.remember(s, activityContext, (ObjectFunction) value5, $composer);
 
             Boolean refreshRequested = (Boolean) vm.refreshRequested.getValue();
             refreshRequested.getClass();
@@ -124,7 +124,7 @@ public abstract class BrowserHelpers {
             boolean changed5 = $composer.hasChangedInstance(vm) | $composer.hasChangedInstance(s);
             Object value7 = $composer.storedValue();
             if (changed5 || value7 == empty) {
-                value7 = new qx(vm, s, null, (byte) 1);
+                value7 = new RefreshEffect(vm, s, null, (byte) 1);
                 $composer.updateStoredValue(value7);
             }
 
@@ -135,11 +135,11 @@ public abstract class BrowserHelpers {
             boolean effectChanged = $composer.hasChanged(refreshRequested) | keysChanged;
             Object value8 = $composer.storedValue();
             if (effectChanged || value8 == empty) {
-                value8 = new dx0(effectContext, block);
+                value8 = new LaunchedEffect(effectContext, block);
                 $composer.updateStoredValue(value8);
             }
 
-            dx0 effect = (dx0) value8;
+            LaunchedEffect effect = (LaunchedEffect) value8;
             boolean canGoBack = (Boolean) vm.canGoBack.getValue();
 
             boolean changed6 = $composer.hasChangedInstance(s);
@@ -149,17 +149,17 @@ public abstract class BrowserHelpers {
                 $composer.updateStoredValue(value9);
             }
             NoArgFunction onSwipeReady = (NoArgFunction) value9;
-            bv0.a(canGoBack, onSwipeReady, $composer, 0);
+            BrowserSupport.backHandler(canGoBack, onSwipeReady, $composer, 0);
 
-            v52.a(f03.W(f03.W(jg.r, f03.t), f03.u), null, 0L, 0L, 0.0f,
-                    hm2.J(-712528562, new lh0(s, vm, activityContext, applicationContext, (byte) 0), $composer), $composer, 12582912, 126);
+            Surface.show(ScreenDefaults.then(ScreenDefaults.then(EmptyModifier.INSTANCE, ScreenDefaults.FILL_MAX_SIZE), ScreenDefaults.SYSTEM_BARS_PADDING), null, 0L, 0L, 0.0f,
+                    ScreenSupport.composableLambda(-712528562, new BrowserContent(s, vm, activityContext, applicationContext, (byte) 0), $composer), $composer, 12582912, 126);
 
         } else {
             $composer.skipGroup();
         }
-        aq1 endRestartGroup = $composer.endRestartGroup();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new f8($changed, (byte) 26);
+            endRestartGroup.block = new BrowserScreenRestart($changed, (byte) 26);
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class BrowserHelpers {
     public static final void startDownload(BrowserViewModel vm, Context context, WebResponse webResponse, Uri blobUri) {
 
 
-        yh0 fileInfo = bv0.r(webResponse);
+        FileInfo fileInfo = BrowserSupport.fileInfo(webResponse);
         Iterator it = webResponse.headers.entrySet().iterator();
         Object header;
         while (true) {
@@ -238,7 +238,7 @@ public abstract class BrowserHelpers {
         Long totalSize = null;
         String lengthValue = entry != null ? (String) entry.getValue() : null;
         if (lengthValue != null) {
-            Long parsed = t42.S(lengthValue);
+            Long parsed = TextNumbers.toLongOrNull(lengthValue);
             if (parsed != null && parsed.longValue() > 0) {
                 totalSize = parsed;
             }
@@ -246,10 +246,10 @@ public abstract class BrowserHelpers {
 
         long downloadId = vm.nextDownloadId;
         vm.nextDownloadId = downloadId + 1L;
-        vm.downloads.add(0, new DownloadEntry(downloadId, fileInfo.a, fileInfo.b, totalSize, 0L, null, false));
+        vm.downloads.add(0, new DownloadEntry(downloadId, fileInfo.fileName, fileInfo.mimeType, totalSize, 0L, null, false));
 
 
-        CoroutineLaunch.launch(hm2.u(vm), null, new uh0(vm, downloadId, blobUri, context, webResponse, null), 3);
+        CoroutineLaunch.launch(ScreenSupport.viewModelScope(vm), null, new DownloadSaveBlock(vm, downloadId, blobUri, context, webResponse, null), 3);
 
 
     }

@@ -13,7 +13,7 @@ public final class CallbackLambda implements ObjectFunction {
         BrowserViewModel vm = (BrowserViewModel) captured;
         Long row = vm.exportRows.remove(arg);
         if (row != null) {
-            uh0.setRow(vm, row, 0L, null, true);
+            DownloadSaveBlock.setRow(vm, row, 0L, null, true);
         }
         return UnitValue.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class FileShareProvider extends ContentProvider {
             return UpdateManager.packageFile(context);
         }
         if (uri.getPathSegments().size() == 2 && path.startsWith("/downloads/")) {
-            return new File(uh0.downloadsDir(context), uri.getLastPathSegment());
+            return new File(DownloadSaveBlock.downloadsDir(context), uri.getLastPathSegment());
         }
         throw new FileNotFoundException(path);
     }

@@ -2,6 +2,6 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** The composition locals: local key (z5.b, w01.a) to value. */
+/** The composition locals: local key (LocalContext.KEY, LocalLifecycleOwner.KEY) to value. */
 public final class LocalValuesMap extends HashMap<Object, Object> {
 }

@@ -49,7 +49,7 @@ public class UiComposer {
         final ArrayList<Group> children = new ArrayList<>();
         View view;
         boolean leaf;
-        aq1 scope;
+        RestartScope scope;
 
         Group(int key) {
             this.key = key;
@@ -121,7 +121,7 @@ public class UiComposer {
             frames.add(top);
             inserting = top.fresh;
             Group only = root.children.size() == 1 ? root.children.get(0) : null;
-            TwoArgFunction block = only != null && only.scope != null && only.scope.d != null ? only.scope.d : content;
+            TwoArgFunction block = only != null && only.scope != null && only.scope.block != null ? only.scope.block : content;
             block.invoke(this, 0);
             trim(top);
             sync((ViewGroup) root.view, top.views);
@@ -181,11 +181,11 @@ public class UiComposer {
         return this;
     }
 
-    public aq1 endRestartGroup() {
+    public RestartScope endRestartGroup() {
         Group g = top().group;
         endGroup(false);
         if (g.scope == null) {
-            g.scope = new aq1();
+            g.scope = new RestartScope();
         }
         return g.scope;
     }

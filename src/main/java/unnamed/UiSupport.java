@@ -17,7 +17,7 @@ public final class UiSupport {
 
     /** An effect keyed on the update state: runs the callback whenever the state changes. */
     public static void observeState(UpdateState state, NoArgFunction callback, UiComposer composer, int changed) {
-        fn0.c(state, null, new ObjectFunction() {
+        DisposableEffect.remember(state, null, new ObjectFunction() {
             @Override
             public Object invoke(Object ignored) {
                 callback.invoke();

@@ -36,7 +36,7 @@ public class BrowserSessionTest {
         GeckoRuntimeProvider.runtime = null;
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit().putString("base_url", BASE).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        vm = (BrowserViewModel) controller.get().e().b.values().iterator().next();
+        vm = (BrowserViewModel) controller.get().getViewModelStore().map.values().iterator().next();
     }
 
     private <T extends View> T find(Class<T> type, View view) {
@@ -66,9 +66,9 @@ public class BrowserSessionTest {
         assertSame(s, find(GeckoView.class, null).getSession());
         assertTrue(s.isOpen());
         WebExtension ext = GeckoRuntimeProvider.runtime.getWebExtensionController().extensions.get("erp-downloads@samin.local");
-        assertSame(vm.messageDelegate, s.getWebExtensionController().getMessageDelegate(ext, q00.NATIVE_APP));
+        assertSame(vm.messageDelegate, s.getWebExtensionController().getMessageDelegate(ext, ExtensionReadyConsumer.NATIVE_APP));
         assertTrue(new String(controller.get().getAssets().open("erp-downloads/content.js").readAllBytes())
-                .contains("sendNativeMessage(\"" + q00.NATIVE_APP + "\""));
+                .contains("sendNativeMessage(\"" + ExtensionReadyConsumer.NATIVE_APP + "\""));
         assertEquals(BASE, vm.lastUrl);
         assertEquals("{\"ok\":false}", answer("http://203.0.113.10:2327/"));
         assertNotEquals("{\"ok\":false}", answer(BASE + "home"));

@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 /** A download row, the update screen and the browser screen through the composer. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerScreenTest {
-    private final sr activity = Robolectric.buildActivity(sr.class).setup().get();
+    private final ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
 
-    private static List<View> shown(sr a) {
+    private static List<View> shown(ComponentActivity a) {
         shadowOf(Looper.getMainLooper()).idle();
         List<View> all = new ArrayList<>(List.of(a.findViewById(android.R.id.content)));
         for (int i = 0; i < all.size(); i++) {
@@ -37,7 +37,7 @@ public class ComposerScreenTest {
         return all;
     }
 
-    private static String texts(sr a) {
+    private static String texts(ComponentActivity a) {
         StringBuilder out = new StringBuilder();
         for (View v : shown(a)) {
             if (v instanceof TextView) {
@@ -48,7 +48,7 @@ public class ComposerScreenTest {
         return out.toString();
     }
 
-    private static <T> T find(sr a, Class<T> type) {
+    private static <T> T find(ComponentActivity a, Class<T> type) {
         return type.cast(shown(a).stream().filter(type::isInstance).findFirst().orElse(null));
     }
 
@@ -106,13 +106,13 @@ public class ComposerScreenTest {
     @Test
     public void browserScreenRecomposesWithRememberedValues() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BrowserViewModel vm = (BrowserViewModel) main.e().b.values().iterator().next();
+        BrowserViewModel vm = (BrowserViewModel) main.getViewModelStore().map.values().iterator().next();
         GeckoView engine = find(main, GeckoView.class);
         assertSame(vm.session, engine.getSession());
 
         vm.downloads.add(new DownloadEntry(7, "r.xlsx", "text/plain", null, 0L, null, false));
         assertTrue(texts(main).contains("r.xlsx|"));
         assertSame(engine, find(main, GeckoView.class));
-        assertEquals(1, main.e().b.size());
+        assertEquals(1, main.getViewModelStore().map.size());
     }
 }

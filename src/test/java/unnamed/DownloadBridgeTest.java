@@ -35,7 +35,7 @@ public class DownloadBridgeTest {
     public void start() {
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit().putString("base_url", ORIGIN).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        vm = (BrowserViewModel) activity.e().b.values().iterator().next();
+        vm = (BrowserViewModel) activity.getViewModelStore().map.values().iterator().next();
     }
 
     @Test

@@ -34,7 +34,7 @@ public class PageDialogsTest {
     public void start() {
         app.getSharedPreferences("server", 0).edit().putString("base_url", "http://127.0.0.1:1/").commit();
         main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        vm = (BrowserViewModel) main.e().b.values().iterator().next();
+        vm = (BrowserViewModel) main.getViewModelStore().map.values().iterator().next();
         s = vm.session;
         page = (PromptHandler) s.getPromptDelegate();
     }

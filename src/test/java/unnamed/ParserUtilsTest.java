@@ -118,10 +118,10 @@ public class ParserUtilsTest {
         Object stored = map.get("k");
         assertSame(stored, map.put("k", triple));
         assertEquals(3, ((ValueTriple) stored).third);
-        assertTrue(new vh1(1f, 2f).secondaryFlag);
+        assertTrue(new ReflectiveQuadTo(1f, 2f).secondaryFlag);
 
-        vh2 store = new vh2((byte) 0);
-        store.b.put("a", 1);
-        assertEquals("vh2@" + Integer.toString(store.hashCode(), 16) + "(keys=[a])", store.toString());
+        ViewModelStore store = new ViewModelStore((byte) 0);
+        store.map.put("a", 1);
+        assertEquals("ViewModelStore@" + Integer.toString(store.hashCode(), 16) + "(keys=[a])", store.toString());
     }
 }

@@ -81,7 +81,7 @@ class UiInternalsTest {
             ShaderPainter(shader).applyToPaint(alpha, size, paint)
             log.addAll(listOf(paint.nativePaint.shader, paint.nativePaint.color, paint.nativePaint.alpha))
         }
-        log.addAll(listOf("${vh1(1f, 2f)}", vh1(1f, 2f) == vh1(1f, 2f) && vh1(1f, 2f).hashCode() == vh1(1f, 2f).hashCode()))
+        log.addAll(listOf("${ReflectiveQuadTo(1f, 2f)}", ReflectiveQuadTo(1f, 2f) == ReflectiveQuadTo(1f, 2f) && ReflectiveQuadTo(1f, 2f).hashCode() == ReflectiveQuadTo(1f, 2f).hashCode()))
         DimensionsUpdater(object : SizedComponent() { override fun onDimensionsChanged() { log += "${width}x$height" } }, 3, 4).run()
         ValueSetterNode.INSTANCE.apply(OperationArgs("v", TwoArgFunction { n, v -> log.add("$n=$v") }), NodeApplier("node"), null, null, null)
         val child = object : ChildNode() {

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A restart scope: its block re-runs the composable that ended the group. */
-public final class aq1 {
-    public TwoArgFunction d;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** View-model creation extras (none are used). */
-public final class ew {
-}
