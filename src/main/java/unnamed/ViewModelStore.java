@@ -31,7 +31,7 @@ public final class ViewModelStore {
                 int hashCode = hashCode();
                 String hex = Integer.toString(hashCode, 16);
                 hex.getClass();
-                Set keys = SetConversions.toSet((Iterable) this.map.keySet());
+                Set keys = SetConversions.toSet(this.map.keySet());
                 String obj = name + '@' + hex;
                 return obj + "(keys=" + keys + ")";
             default:
