@@ -60,7 +60,7 @@ public abstract class BrowserHelpers {
                     vm.session = geckoSession;
                     Context context2 = context.getApplicationContext();
                     context2.getClass();
-                    WorkScope scope = ScreenSupport.viewModelScope(vm);
+                    WorkScope scope = vm.scope;
                     BridgeCallback onProgress = new BridgeCallback(vm, (byte) 0);
                     BridgeCoordinator onEvent = new BridgeCoordinator(vm);
                     BridgeCallback onComplete = new BridgeCallback(vm, (byte) 1);
@@ -151,8 +151,8 @@ public abstract class BrowserHelpers {
             NoArgFunction onSwipeReady = (NoArgFunction) value9;
             BrowserSupport.backHandler(canGoBack, onSwipeReady, $composer, 0);
 
-            Surface.show(ScreenDefaults.then(ScreenDefaults.then(EmptyModifier.INSTANCE, ScreenDefaults.FILL_MAX_SIZE), ScreenDefaults.SYSTEM_BARS_PADDING), null, 0L, 0L, 0.0f,
-                    ScreenSupport.composableLambda(-712528562, new BrowserContent(s, vm, activityContext, applicationContext, (byte) 0), $composer), $composer, 12582912, 126);
+            Surface.show(EmptyModifier.INSTANCE.then(ScreenDefaults.FILL_MAX_SIZE).then(ScreenDefaults.SYSTEM_BARS_PADDING), null, 0L, 0L, 0.0f,
+                    new BrowserContent(s, vm, activityContext, applicationContext, (byte) 0), $composer, 12582912, 126);
 
         } else {
             $composer.skipGroup();
@@ -249,7 +249,7 @@ public abstract class BrowserHelpers {
         vm.downloads.add(0, new DownloadEntry(downloadId, fileInfo.fileName, fileInfo.mimeType, totalSize, 0L, null, false));
 
 
-        CoroutineLaunch.launch(ScreenSupport.viewModelScope(vm), null, new DownloadSaveBlock(vm, downloadId, blobUri, context, webResponse, null), 3);
+        CoroutineLaunch.launch(vm.scope, null, new DownloadSaveBlock(vm, downloadId, blobUri, context, webResponse, null), 3);
 
 
     }

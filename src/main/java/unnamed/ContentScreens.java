@@ -7,7 +7,7 @@ public final class ContentScreens {
 
     public static void render(UpdateInfo info, UpdateManager manager, WorkScope scope, ContextHolder context, StateHolder stateHolder, UiComposer composer, int changed) {
         composer.startRestartGroup(-1583401296);
-        ColumnLayout.start(ModifierUtils.padding(ScreenDefaults.then(ScreenDefaults.FILL_MAX_SIZE, ScreenDefaults.SYSTEM_BARS_PADDING), 24f), composer);
+        ColumnLayout.start(ModifierUtils.padding(ScreenDefaults.FILL_MAX_SIZE.then(ScreenDefaults.SYSTEM_BARS_PADDING), 24f), composer);
         new ContentLambda(info, manager, scope, context, stateHolder).invoke(composer, changed);
         composer.endGroup(true);
         RestartScope restart = composer.endRestartGroup();

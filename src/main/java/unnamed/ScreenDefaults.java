@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holder: the default view-model factory and extras, and modifiers (then, fill max size, system-bar padding). */
+/** Holder: the default view-model factory and extras, and modifiers (fill max size, system-bar padding). */
 public final class ScreenDefaults {
     public static final UiModifier FILL_MAX_SIZE = new FillModifier(true, true);
     public static final UiModifier SYSTEM_BARS_PADDING = new UiModifier(false, false, 0f, true);
@@ -11,9 +11,5 @@ public final class ScreenDefaults {
 
     public static CreationExtras defaultExtras(ComponentActivity activity) {
         return new CreationExtras();
-    }
-
-    public static UiModifier then(UiModifier first, UiModifier second) {
-        return first.then(second);
     }
 }
